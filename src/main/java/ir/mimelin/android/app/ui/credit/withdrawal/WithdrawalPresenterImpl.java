@@ -1,0 +1,131 @@
+package ir.mimelin.android.app.ui.credit.withdrawal;
+
+import io.reactivex.disposables.CompositeDisposable;
+import ir.mimelin.android.R;
+import ir.mimelin.android.app.Base;
+import ir.mimelin.android.app.data.DataManager;
+import ir.mimelin.android.app.model.update.info.payment.InfoResponse;
+import ir.mimelin.android.app.model.user.Iban;
+import ir.mimelin.android.app.utils.PhoneUtils;
+import ir.mimelin.android.app.scheduler.SchedulerProvider;
+import ir.mimelin.android.app.ui.base.BasePresenter;
+
+import java.util.ArrayList;
+
+import retrofit2.Response;
+
+/**
+ * Presents the withdrawal flow: it lists IBANs, builds the confirmation, and sends the request.
+ */
+public class WithdrawalPresenterImpl<V extends WithdrawalView> extends BasePresenter<V>
+    implements WithdrawalPresenter<V> {
+
+  private ArrayList<String> cards = new ArrayList<>();
+
+  WithdrawalPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
+    super(dataManager, schedulerProvider, compositeDisposable);
+  }
+
+  @Override
+  public void attachView(V mvpView) {
+    super.attachView(mvpView);
+  }
+
+  public void loadCards(){
+    displayCards();
+  }
+
+  /**
+   * Only a logged-in user gets cards; otherwise the spinner keeps no adapter. Card order follows
+   * getIbans().
+   */
+  private void displayCards() {
+    if (getDataManager().isLoggedIn()) {
+      ArrayList<String> cards = new ArrayList<>();
+
+      for (Iban iban : getDataManager().getUser().getIbans()) {
+        cards.add(iban.getIban());
+      }
+
+      getView().showCards(cards);
+    }
+  }
+
+  public void withdraw(String sheba){
+    // A logged-out user is only prompted to log in, and no request is sent.
+    if (!getDataManager().isLoggedIn()) {
+      getView().showLoginDialog();
+    } else {
+      getView().showLoading();
+      getCompositeDisposable().a(
+          getDataManager().withdrawCredit(PhoneUtils.normalize(sheba))
+              .b(getSchedulerProvider().io())
+              .a(getSchedulerProvider().mainThread())
+              .c(new io.reactivex.e.a_2() {
+                @Override public void a_(Object responseObserver) {
+                  handleResponse((Response<InfoResponse>) responseObserver);
+                }
+
+                public void handleResponse(Response<InfoResponse> response) {
+                  // A response that arrives after the view has detached is dropped without
+                  // touching the view.
+                  if (isViewAttached()) {
+                    getView().hideLoading();
+                    if (response.isSuccessful()) {
+                      InfoResponse responseResponse = response.body();
+                      // A 2xx reply with a null body, or with success false, is still reported as
+                      // a failure.
+                      if (responseResponse != null && responseResponse.getSuccess()) {
+                        getView().showWarningMessage(responseResponse.getData().getMessage());
+                      } else {
+                        getView().showErrorMessage(Base.getContext().getString(R.string.api_default_error));
+                      }
+                    } else {
+                      handleApiError(response, true);
+                    }
+                  }
+                }
+
+                @Override
+                public void a(Throwable throwable) {
+                  if (isViewAttached()) {
+                    getView().hideLoading();
+                    // A failure while offline gets the network message; any other failure gets the
+                    // generic error.
+                    if (!getView().isNetworkConnected()) {
+                      getView().showNetworkError();
+                    } else {
+                      getView().showErrorMessage(
+                          Base.getContext().getString(R.string.api_default_error));
+                    }
+                  }
+                }
+
+                @Override public void a_() {
+                  if (isViewAttached()) {
+                    getView().hideLoading();
+                  }
+                }
+              })
+      );
+    }
+  }
+
+
+  public void showCashInfo() {
+    getView().openUrl("https://wallet.example/cash", getDataManager().getSession().getToken());
+  }
+
+  public void showConfirmation(String sheba){
+    getDataManager().getUser().getIbans();
+
+    String fullName = "";
+    // The last IBAN equal to sheba wins. With no match, including a null sheba, fullName keeps its
+    // initial value.
+    for (Iban iban : getDataManager().getUser().getIbans()) {
+      fullName = iban.getIban().equals(sheba) ? iban.getFullName() : fullName;
+    }
+    String price = getDataManager().getUser().getCredit().getAmount();
+    getView().showWithdrawalPrompt(sheba, fullName, price);
+  }
+}

@@ -1,0 +1,111 @@
+package ir.mimelin.android.app.ui.main.drawer;
+
+import ir.mimelin.android.R;
+import ir.mimelin.android.app.Base;
+import ir.mimelin.android.app.data.DataManager;
+import ir.mimelin.android.app.model.update.info.VerifyResponse;
+import ir.mimelin.android.app.scheduler.SchedulerProvider;
+import ir.mimelin.android.app.ui.base.BasePresenter;
+
+import retrofit2.Response;
+
+public class MenuLoggedInPresenterImpl<V extends MenuLoggedInView> extends BasePresenter<V>
+        implements MenuLoggedInPresenter<V> {
+
+    MenuLoggedInPresenterImpl(DataManager dataManager,
+                              SchedulerProvider schedulerProvider,
+                              io.reactivex.b.a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void onAttach(V mvpView) {
+        super.onAttach(mvpView);
+    }
+
+    /**
+     * Login mode and logged-in state are checked independently, so both branches can run in one
+     * call.
+     */
+    public void checkLoginState() {
+        if (getDataManager().isLoginMode())
+            getView().showLoginMode();
+
+        if (getDataManager().isLoggedIn())
+            fetchDrawerInfo();
+    }
+
+    /**
+     * Does nothing unless the user is logged in. The sync button is hidden and the loading state
+     * is shown before the request starts.
+     */
+    @Override
+    public void fetchDrawerInfo() {
+        if (getDataManager().isLoggedIn()) {
+            getView().hideSyncButton();
+            getView().showInviteesLoading();
+            getCompositeDisposable().a(getDataManager()
+                    .verifyUser()
+                    .b(getSchedulerProvider().io())
+                    .a(getSchedulerProvider().mainThread())
+                    .c(new io.reactivex.e.a_2<Response<VerifyResponse>>() {
+                        @Override
+                        public void a_(Response<VerifyResponse> response) {
+                            // The view may have detached by the time the response arrives. Each
+                            // callback checks this first and drops the result if so.
+                            if (isViewAttached()) {
+                                if (response.isSuccessful()) {
+                                    VerifyResponse verifyResponse = response.body();
+                                    // A successful HTTP response whose body is missing or reports
+                                    // failure is treated as an invalid session: the user is logged
+                                    // out and sent to the splash screen.
+                                    if (verifyResponse != null && verifyResponse.getSuccess()) {
+                                        getDataManager().updateUserData(verifyResponse.getData());
+                                        getView().setReportedCount(verifyResponse.getData().getUserStats().getReportedCount());
+                                        getView().setInviteesCount(verifyResponse.getData().getUserStats().getInviteesCount());
+                                        getView().setAllReportedCount(verifyResponse.getData().getAllReports().getCount());
+                                    } else {
+                                        getView().showErrorMessage(Base.getContext().getString(R.string.you_must_login));
+                                        logout();
+                                        getView().navigateToSplash();
+                                    }
+                                } else {
+                                    // On an HTTP error, the reported and invitees counters show -1
+                                    // before the error is handled.
+                                    getView().setReportedCount(-1);
+                                    getView().setInviteesCount(-1);
+                                    handleApiError(response, true);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void a(Throwable t) {
+                            if (isViewAttached()) {
+                                getView().setReportedCount(-1);
+                                getView().setInviteesCount(-1);
+                                // When there is no connection a network error is shown; otherwise
+                                // the generic API error message is shown.
+                                if (!getView().isNetworkConnected()) {
+                                    getView().showNetworkError();
+                                } else {
+                                    getView().showErrorMessage(Base.getContext().getString(R.string.api_default_error));
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void a_() {
+                        }
+                    })
+            );
+        }
+    }
+
+    @Override
+    public void refresh() {
+        // Refreshing also re-reads login mode, not just the counters.
+        checkLoginState();
+    }
+
+}

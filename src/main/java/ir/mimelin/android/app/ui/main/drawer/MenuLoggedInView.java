@@ -1,0 +1,24 @@
+package ir.mimelin.android.app.ui.main.drawer;
+
+import android.view.View;
+
+import ir.mimelin.android.app.ui.base.MvpView;
+
+/**
+ * The presenter passes -1 to the count setters when the verify request fails.
+ */
+public interface MenuLoggedInView extends View.OnClickListener, co.mobiwise.materialintro.a.c_2, MvpView {
+
+    void setInviteesCount(int count);
+
+    void setReportedCount(int count);
+
+    void setAllReportedCount(int count);
+
+    void showInviteesLoading();
+
+    void hideSyncButton();
+
+    void showLoginMode();
+
+}

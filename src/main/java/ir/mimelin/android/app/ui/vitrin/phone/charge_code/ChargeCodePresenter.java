@@ -1,0 +1,454 @@
+package ir.mimelin.android.app.ui.vitrin.phone.charge_code;
+
+import ir.mimelin.android.R;
+import ir.mimelin.android.app.Base;
+import ir.mimelin.android.app.data.DataManager;
+import ir.mimelin.android.app.quickaccess.QuickAccess;
+import ir.mimelin.android.app.quickaccess.Quota;
+import ir.mimelin.android.app.model.update.info.auth.AuthResponse;
+import ir.mimelin.android.app.model.update.info.payment.PaymentResponse;
+import ir.mimelin.android.app.model.update.info.payment.TopUpRequest;
+import ir.mimelin.android.app.model.update.info.payment.TransactionListResponse;
+import ir.mimelin.android.app.model.update.info.payment.TransactionResponse;
+import ir.mimelin.android.app.ui.base.BasePresenter;
+import ir.mimelin.android.app.scheduler.SchedulerProvider;
+
+import java.util.ArrayList;
+
+import retrofit2.l;
+
+/**
+ * Drives the charge-code screen. It builds the fixed quota list, sends top-up, confirm,
+ * operator-check, offer-authorization and offer-code requests, and routes each reply to the view.
+ * Every network method checks connectivity first and shows the no-connection state instead of
+ * sending anything.
+ */
+public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter<V> implements ChargeCodeContract<V> {
+
+    /**
+     * Set only by requestCharge and read by its reply. The other methods take their own
+     * TopUpRequest parameter, which shadows this field inside them and their callbacks.
+     */
+    private TopUpRequest topUpRequest;
+
+    ChargeCodePresenter(DataManager dataManager, SchedulerProvider schedulerProvider, io.reactivex.b.a_2 compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+
+    @Override
+    public void attachView(V chargeCodeView) {
+        super.attachView(chargeCodeView);
+    }
+
+    @Override
+    public void loadChargeOptions() {
+        getView().showChargeOptions(buildChargeOptions());
+    }
+
+    @Override
+    public void requestCharge(String mobile, int price) {
+        if (!getDataManager().isNetworkConnected())
+            getView().showNoConnection();
+        else {
+            getView().showLoading();
+            // The reply callback reads this field when it runs, not when the request is sent. A
+            // second requestCharge before the first reply therefore changes what that reply sees.
+            topUpRequest = new TopUpRequest();
+            topUpRequest.setOperator(mobile);
+            topUpRequest.setDirect(false);
+            topUpRequest.setAmazing(false);
+            // The price is sent as its decimal string, so 20000 becomes "20000".
+            topUpRequest.setPriceRial(price + "");
+            getCompositeDisposable().a(getDataManager().requestTopUp(topUpRequest.toMap())
+                    .b(getSchedulerProvider().io())
+                    .a(getSchedulerProvider().mainThread())
+                    .c(new io.reactivex.e.a_2() {
+                        @Override
+                        public void a_(Object response) {
+                            // This cast is unchecked, so any other type arriving here throws
+                            // ClassCastException.
+                            onChargeResponse((l<PaymentResponse>) response);
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            // Results can arrive after the view has gone, so each callback touches
+                            // the view only while it is attached.
+                            if (isViewAttached()) {
+                                getView().hideLoading();
+                                // The first failure shows the network error. If an error is
+                                // already on screen, the generic API error string is shown
+                                // instead.
+                                if (!getView().isErrorShown())
+                                    getView().showNetworkError();
+                                else
+                                    getView().showError(Base.getInstance().getString(R.string.api_default_error));
+                            }
+                        }
+
+                        @Override
+                        public void a_() {
+                            if (isViewAttached()) {
+                                getView().hideLoading();
+                            }
+                        }
+
+                        void onChargeResponse(l<PaymentResponse> response) {
+                            if (isViewAttached()) {
+                                // Loading is hidden before any branch, so every outcome below
+                                // starts with the spinner cleared.
+                                getView().hideLoading();
+                                if (response.c()) {
+                                    PaymentResponse responseModel = response.d();
+                                    if (responseModel != null && responseModel.isSuccess()) {
+                                        // The confirmation screen is skipped only when the wallet
+                                        // is active, accepts this payment and holds enough
+                                        // balance. Every other case shows the confirmation with
+                                        // the current wallet balance.
+                                        if (getDataManager().getWallet().isActive()) {
+                                            if (responseModel.getData().canPayWithWallet() && responseModel.getData().hasEnoughBalance()) {
+                                                // Shown again because it was hidden just above.
+                                                getView().showLoading();
+                                                // Passes the field set by requestCharge.
+                                                // confirmCharge takes the transaction id from this
+                                                // reply.
+                                                confirmCharge(topUpRequest, responseModel);
+                                            } else {
+                                                getView().showPaymentConfirmation(
+                                                        topUpRequest,
+                                                        responseModel,
+                                                        getDataManager().getWallet().getBalance());
+                                            }
+                                        } else {
+                                            getView().showPaymentConfirmation(
+                                                    topUpRequest,
+                                                    responseModel,
+                                                    getDataManager().getWallet().getBalance());
+                                        }
+                                    } else {
+                                        // A missing body or an unsuccessful body gets the generic
+                                        // error string.
+                                        getView().showError(Base.getInstance().getString(R.string.api_default_error));
+                                    }
+                                } else {
+                                    handleApiError(response, true);
+                                }
+                            }
+                        }
+                    }));
+        }
+    }
+
+    @Override
+    public void confirmCharge(TopUpRequest topUpRequest, PaymentResponse response) {
+        if (!getDataManager().isNetworkConnected())
+            getView().showNoConnection();
+        else {
+            getView().showLoading();
+            // Confirmation is keyed only by the transaction id from the earlier payment reply, so
+            // getData() on that reply must be non-null.
+            getCompositeDisposable().a(getDataManager().confirmTopUp(response.getData().getTransactionId())
+                    .b(getSchedulerProvider().io())
+                    .a(getSchedulerProvider().mainThread())
+                    .c(new io.reactivex.e.a_2() {
+                        @Override
+                        public void a_(Object onConfirmResponse) {
+                            onConfirmResponse((l<TransactionResponse>) onConfirmResponse);
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            if (isViewAttached()) {
+                                getView().hideLoading();
+                                if (!getView().isErrorShown())
+                                    getView().showNetworkError();
+                                else
+                                    getView().showError(Base.getInstance().getString(R.string.api_default_error));
+                            }
+                        }
+
+                        @Override
+                        public void a_() {
+                            if (isViewAttached()) {
+                                getView().hideLoading();
+                            }
+                        }
+
+                        void onConfirmResponse(l<TransactionResponse> response) {
+                            if (isViewAttached()) {
+                                getView().hideLoading();
+                                if (response.c()) {
+                                    TransactionResponse transactionResponse = response.d();
+                                    // If the body is missing or unsuccessful, loading is hidden
+                                    // and nothing else is shown.
+                                    if (transactionResponse != null && transactionResponse.isSuccess()) {
+                                        // quick access entry built from the request
+                                        QuickAccess newQuickAccess = new QuickAccess(1);
+                                        // The quick-access entry comes from the request passed in.
+                                        // getQuota must hold a decimal integer or parseInt throws
+                                        // NumberFormatException, and getUsing must be non-null for
+                                        // the equals call below.
+                                        String mobile = topUpRequest.getMobile();
+                                        int quota = Integer.parseInt(topUpRequest.getQuota());
+                                        String using = topUpRequest.getUsing();
+                                        String operator = topUpRequest.getOperator();
+                                        boolean isFor = false;
+                                        if (!using.equals(""))
+                                            isFor = true;
+                                        boolean isFixed = topUpRequest.isFixed();
+                                        QuickAccess.CreditInfo creditInfo = new QuickAccess.CreditInfo(mobile, operator, quota, isFixed, isFor, using);
+                                        creditInfo.setChargeType(topUpRequest.getChargeType());
+                                        newQuickAccess.setCreditInfo(creditInfo);
+                                        // hasQuickAccess tells the success view whether this entry
+                                        // is already stored, before any add is attempted.
+                                        getView().showChargeSuccess(transactionResponse, topUpRequest, getDataManager().hasQuickAccess(newQuickAccess), newQuickAccess);
+
+                                    }
+                                } else {
+                                    // Entries 0 and 1 of the returned array go to the error dialog
+                                    // together with the request, so handleApiError must return at
+                                    // least two strings here.
+                                    String[] errorBag = handleApiError(response, false);
+                                    getView().showErrorDialog(errorBag[0], errorBag[1], topUpRequest);
+                                }
+                            }
+                        }
+                    }));
+        }
+    }
+
+    @Override
+    public void verifyOperator(String mobile, TopUpRequest topUpRequest) {
+        if (!getDataManager().isNetworkConnected())
+            getView().showNoConnection();
+        else {
+            getView().showLoading();
+            // Only the first item of the reply is ever used.
+            getCompositeDisposable().a(getDataManager().checkOperator(mobile)
+                    .b(getSchedulerProvider().io())
+                    .a(getSchedulerProvider().mainThread())
+                    .c(new io.reactivex.e.a_2() {
+                        @Override
+                        public void a_(Object responseOperator) {
+                            onOperatorResponse((l<TransactionListResponse>) responseOperator);
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            if (isViewAttached()) {
+                                getView().hideLoading();
+                                if (!getView().isErrorShown())
+                                    getView().showNetworkError();
+                                else
+                                    getView().showError(Base.getInstance().getString(R.string.api_default_error));
+                            }
+                        }
+
+                        @Override
+                        public void a_() {
+                            if (isViewAttached()) {
+                                getView().hideLoading();
+                            }
+                        }
+
+                        void onOperatorResponse(l<TransactionListResponse> response) {
+                            if (isViewAttached()) {
+                                getView().hideLoading();
+                                if (response.c()) {
+                                    TransactionListResponse responseModel = response.d();
+                                    // If the item list is empty, the body is missing or the reply
+                                    // is unsuccessful, nothing is shown after loading is hidden.
+                                    if (responseModel != null && responseModel.isSuccess() && responseModel.getData().getItems().size() > 0) {
+                                        // An active offer builds the same quick-access entry as a
+                                        // confirmed charge and asks for confirmation. An inactive
+                                        // offer is only shown.
+                                        if (responseModel.getData().getItems().get(0).getOffer().isActive()) {
+                                            QuickAccess newQuickAccess = new QuickAccess(1);
+                                            String mobile = topUpRequest.getMobile();
+                                            int quota = Integer.parseInt(topUpRequest.getQuota());
+                                            String using = topUpRequest.getUsing();
+                                            String operator = topUpRequest.getOperator();
+                                            boolean isFor = false;
+                                            if (!using.equals(""))
+                                                isFor = true;
+                                            boolean isFixed = topUpRequest.isFixed();
+                                            QuickAccess.CreditInfo creditInfo = new QuickAccess.CreditInfo(mobile, operator, quota, isFixed, isFor, using);
+                                            creditInfo.setChargeType(topUpRequest.getChargeType());
+                                            newQuickAccess.setCreditInfo(creditInfo);
+                                            getView().showOfferConfirm(topUpRequest, getDataManager().hasQuickAccess(newQuickAccess), newQuickAccess, responseModel.getData().getItems().get(0));
+                                        } else {
+                                            getView().showOffer(topUpRequest, responseModel.getData().getItems().get(0));
+                                        }
+                                    }
+                                } else {
+                                    handleApiError(response, true);
+                                }
+                            }
+                        }
+                    }));
+        }
+    }
+
+    @Override
+    public void addQuickAccess(QuickAccess quickAccess) {
+        // Return codes: -1 means the limit is reached, -2 means the entry is already stored, and 0
+        // means it was added. Any other value shows no message.
+        switch (getDataManager().addQuickAccess(quickAccess)) {
+
+            case -1: getView().showErrorMessage(R.string.error_max_quick_access_reached);
+                break;
+
+            case -2: getView().showErrorMessage(R.string.quick_access_exist);
+                break;
+
+            case  0: getView().showSuccessMessage(R.string.quick_access_added);
+                break;
+        }
+    }
+
+    @Override
+    public void fetchOfferDetails(TopUpRequest topUpRequest, PaymentResponse paymentResponse) {
+        if (!getDataManager().isNetworkConnected())
+            getView().showNoConnection();
+        else {
+            getView().showLoading();
+            // Authorization is requested for the transaction id of the earlier payment reply.
+            getCompositeDisposable().a(getDataManager().getOfferAuthorization(paymentResponse.getData().getTransactionId())
+                    .b(getSchedulerProvider().io())
+                    .a(getSchedulerProvider().mainThread())
+                    .c(new io.reactivex.e.a_2() {
+                        @Override
+                        public void a_(Object o) {
+                            onAuthResponse((l<AuthResponse>) o);
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            if (isViewAttached()) {
+                                getView().hideLoading();
+                                if (!getView().isErrorShown())
+                                    getView().showNetworkError();
+                                else
+                                    getView().showError(Base.getInstance().getString(R.string.api_default_error));
+                            }
+                        }
+
+                        @Override
+                        public void a_() {
+                            if (isViewAttached()) {
+                                getView().hideLoading();
+                            }
+                        }
+
+                        void onAuthResponse(l<AuthResponse> response) {
+                            if (isViewAttached()) {
+                                getView().hideLoading();
+                                if (response.c()) {
+                                    AuthResponse authResponse = response.d();
+                                    if (authResponse != null && authResponse.isSuccess()) {
+                                        // Only a successful body moves on to the authorization
+                                        // step. Anything else ends with loading hidden and no
+                                        // message.
+                                        getView().showAuthorization(topUpRequest, paymentResponse, authResponse);
+                                    }
+                                } else {
+                                    handleApiError(response, true);
+                                }
+                            }
+                        }
+                    }));
+        }
+    }
+
+    @Override
+    public void checkOffer(TopUpRequest topUpRequest, String otp, AuthResponse authResponse) {
+        if (!getDataManager().isNetworkConnected())
+            getView().showNoConnection();
+        else {
+            getView().showLoading();
+            // Sends the one-time code together with the id from the authorization reply.
+            getCompositeDisposable().a(getDataManager().checkOfferCode(otp, authResponse.getData().getId())
+                    .b(getSchedulerProvider().io())
+                    .a(getSchedulerProvider().mainThread())
+                    .c(new io.reactivex.e.a_2() {
+                        @Override
+                        public void a_(Object o) {
+                            onOfferCodeResponse((l<TransactionListResponse>) o);
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            if (isViewAttached()) {
+                                getView().hideLoading();
+                                if (!getView().isErrorShown())
+                                    getView().showNetworkError();
+                                else
+                                    getView().showError(Base.getInstance().getString(R.string.api_default_error));
+                            }
+                        }
+
+                        @Override
+                        public void a_() {
+                            if (isViewAttached()) {
+                                getView().hideLoading();
+                            }
+                        }
+
+                        void onOfferCodeResponse(l<TransactionListResponse> response) {
+                            if (isViewAttached()) {
+                                getView().hideLoading();
+                                if (response.c()) {
+                                    TransactionListResponse responseModel = response.d();
+                                    if (responseModel != null && responseModel.isSuccess()) {
+                                        // Same branching as in verifyOperator. An active first
+                                        // item goes to confirmation with a quick-access entry;
+                                        // otherwise the offer is shown.
+                                        if (responseModel.getData().getItems().get(0).getOffer().isActive()) {
+                                            QuickAccess newQuickAccess = new QuickAccess(1);
+                                            String mobile = topUpRequest.getMobile();
+                                            int quota = Integer.parseInt(topUpRequest.getQuota());
+                                            String using = topUpRequest.getUsing();
+                                            String operator = topUpRequest.getOperator();
+                                            boolean isFor = false;
+                                            if (!using.equals(""))
+                                                isFor = true;
+                                            boolean isFixed = topUpRequest.isFixed();
+                                            QuickAccess.CreditInfo creditInfo = new QuickAccess.CreditInfo(mobile, operator, quota, isFixed, isFor, using);
+                                            creditInfo.setChargeType(topUpRequest.getChargeType());
+                                            newQuickAccess.setCreditInfo(creditInfo);
+                                            getView().showOfferConfirm(topUpRequest, getDataManager().hasQuickAccess(newQuickAccess), newQuickAccess, responseModel.getData().getItems().get(0));
+                                        } else {
+                                            getView().showOffer(topUpRequest, responseModel.getData().getItems().get(0));
+                                        }
+                                    }
+                                } else {
+                                    // Passes false, as confirmCharge does, but the returned
+                                    // strings are not used here.
+                                    handleApiError(response, false);
+                                }
+                            }
+                        }
+                    }));
+        }
+    }
+
+    /**
+     * A fixed list of quota options in display order, and only the first is built with the true
+     * flag. A new list is made on each call.
+     */
+    private ArrayList<Quota> buildChargeOptions() {
+        ArrayList<Quota> quotas = new ArrayList<>();
+        Quota MIN_10000 = new Quota(20, true);
+        Quota MIN_20000 = new Quota(10, false);
+        Quota MIN_50000 = new Quota(5, false);
+        Quota MIN_100000 = new Quota(2, false);
+        Quota MIN_200000 = new Quota(1, false);
+        quotas.add(MIN_10000);
+        quotas.add(MIN_20000);
+        quotas.add(MIN_50000);
+        quotas.add(MIN_100000);
+        quotas.add(MIN_200000);
+        return quotas;
+    }
+
+}

@@ -1,0 +1,13 @@
+package ir.normebex.mpl.pecpayment.a.a;
+
+import ir.normebex.mpl.pecpayment.b.a.Entry;
+import ir.normebex.mpl.pecpayment.b.a.Response2;
+
+import java.util.ArrayList;
+
+public interface StateListener {
+
+    void onState(int stateId);
+
+    void onDone(Response2 responseMessage, String token, int timeout, ArrayList<Entry> messages, boolean forceError, int errorCode);
+}

@@ -1,0 +1,4 @@
+package ir.normebex.mpl.pecpayment.a.b;
+
+public final class ReservedCrypto {
+}

@@ -1,0 +1,4 @@
+package ir.normebex.mpl.pecpayment.b.a;
+
+public final class ReservedEntity {
+}
