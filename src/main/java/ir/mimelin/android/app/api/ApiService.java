@@ -1,6 +1,6 @@
 package ir.mimelin.android.app.api;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import ir.mimelin.android.app.model.update.info.CommonResponse;
 import ir.mimelin.android.app.model.update.info.LoginResponse;
@@ -22,7 +22,7 @@ import java.util.Map;
 
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import retrofit2.b.p;
+import retrofit2.http.PUT;
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -58,11 +58,11 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("https://service.example/api/auth/register")
-    e_2<Response<CommonResponse>> register(@FieldMap Map<String, String> fields);
+    Observable<Response<CommonResponse>> register(@FieldMap Map<String, String> fields);
 
     @FormUrlEncoded
-    @p(a = "https://service.example/api/auth/password/change/token")
-    e_2<Response<CommonResponse>> changePassword(@Field("phone") String
+    @PUT("https://service.example/api/auth/password/change/token")
+    Observable<Response<CommonResponse>> changePassword(@Field("phone") String
                                                      phone, @Field("token") String
                                                      token, @Field("password") String password);
 
@@ -72,7 +72,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://service.example/api/auth/password/forgot")
-    e_2<Response<CommonResponse>> forgotPassword(@Field("phone") String phone);
+    Observable<Response<CommonResponse>> forgotPassword(@Field("phone") String phone);
 
     /**
      * Each map entry becomes one form field. Retrofit rejects a null map, a null key or a null
@@ -80,11 +80,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://service.example/api/auth/register/verify")
-    e_2<Response<CommonResponse>> verifyRegistration(@FieldMap Map<String, String> fields);
+    Observable<Response<CommonResponse>> verifyRegistration(@FieldMap Map<String, String> fields);
 
     @FormUrlEncoded
     @POST("https://service.example/api/auth/register/resend")
-    e_2<Response<CommonResponse>> resendRegistrationCode(@Field("phone") String phone);
+    Observable<Response<CommonResponse>> resendRegistrationCode(@Field("phone") String phone);
 
     /**
      * Like register and the verify and resend calls, login uses the client without an
@@ -92,43 +92,43 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://service.example/api/auth/login")
-    e_2<Response<LoginResponse>> login(@FieldMap Map<String, String> fields);
+    Observable<Response<LoginResponse>> login(@FieldMap Map<String, String> fields);
 
     @GET("https://service.example/api/auth/logout")
-    e_2<Response<CommonResponse>> logout();
+    Observable<Response<CommonResponse>> logout();
 
     /**
      * Reads user info from the same URL that updateUserInfo writes to. Only the HTTP method tells
      * the two apart.
      */
     @GET("https://service.example/api/user/info")
-    e_2<Response<VerifyResponse>> getUserInfo();
+    Observable<Response<VerifyResponse>> getUserInfo();
 
     @FormUrlEncoded
-    @p(a = "https://service.example/api/user/info")
-    e_2<Response<CommonResponse>> updateUserInfo(@FieldMap Map<String, String> fields);
+    @PUT("https://service.example/api/user/info")
+    Observable<Response<CommonResponse>> updateUserInfo(@FieldMap Map<String, String> fields);
 
     /**
      * The server expects the form key "refererid" here and "referid" in the next two calls. They
      * are different keys.
      */
     @FormUrlEncoded
-    @p(a = "https://service.example/api/user/referer")
-    e_2<Response<CommonResponse>> updateReferer(@Field("refererid") String refererid);
+    @PUT("https://service.example/api/user/referer")
+    Observable<Response<CommonResponse>> updateReferer(@Field("refererid") String refererid);
 
     @FormUrlEncoded
-    @p(a = "https://service.example/api/user/referid")
-    e_2<Response<CommonResponse>> updateReferId(@Field("referid") String referid);
+    @PUT("https://service.example/api/user/referid")
+    Observable<Response<CommonResponse>> updateReferId(@Field("referid") String referid);
 
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "https://service.example/api/user/referid", hasBody = true)
-    e_2<Response<CommonResponse>> deleteReferId(@Field("referid") String referid);
+    Observable<Response<CommonResponse>> deleteReferId(@Field("referid") String referid);
 
     /**
      * Sent as a query parameter. For example, page 2 gives .../invitees/deleted/all?page=2.
      */
     @GET("https://service.example/api/user/invitees/deleted/all")
-    e_2<Response<InviteesResponse>> getDeletedInvitees(@Query("page") int page);
+    Observable<Response<InviteesResponse>> getDeletedInvitees(@Query("page") int page);
 
 
     /**
@@ -136,41 +136,41 @@ public interface ApiService {
      * IllegalArgumentException. The Java parameter source_type fills the {sim_type} segment.
      */
     @GET("https://service.example/api/services/mobile/internet/{provider}/{sim_type}/{phone}")
-    e_2<Response<PackageListResponse>> getMobileInternetPlans(@Path("provider") String provider, @Path("sim_type") String source_type, @Path("phone") String phone);
+    Observable<Response<PackageListResponse>> getMobileInternetPlans(@Path("provider") String provider, @Path("sim_type") String source_type, @Path("phone") String phone);
 
     @GET("https://service.example/api/services/bill/inquiry/{billid}/{paymentid}")
-    e_2<Response<BillResponse>> getBillInquiry(@Path("billid") String billid, @Path("paymentid") String paymentid);
+    Observable<Response<BillResponse>> getBillInquiry(@Path("billid") String billid, @Path("paymentid") String paymentid);
 
     @FormUrlEncoded
     @POST("https://service.example/api/transaction/mobile/internet")
-    e_2<Response<PaymentResponse>> payMobileInternet(@FieldMap Map<String, String> fields);
+    Observable<Response<PaymentResponse>> payMobileInternet(@FieldMap Map<String, String> fields);
 
     @FormUrlEncoded
     @POST("https://service.example/api/transaction/bill/utility")
-    e_2<Response<PaymentResponse>> payUtilityBill(@FieldMap Map<String, String> fields);
+    Observable<Response<PaymentResponse>> payUtilityBill(@FieldMap Map<String, String> fields);
 
     @GET("https://service.example/api/user/message")
-    e_2<Response<MessagesResponse>> getMessages();
+    Observable<Response<MessagesResponse>> getMessages();
 
     @GET("https://service.example/api/user/message/{id}")
-    e_2<Response<MessagesResponse>> getMessage(@Path("id") String id);
+    Observable<Response<MessagesResponse>> getMessage(@Path("id") String id);
 
     /**
      * Map entries and page are appended in parameter order, with booleans written as text. For
      * example, an entry k→true with page 3 gives ?k=true&page=3.
      */
     @GET("https://service.example/api/transaction")
-    e_2<Response<TransactionListResponse>> getTransactions(@QueryMap Map<String, Boolean> filters, @Query("page") int page);
+    Observable<Response<TransactionListResponse>> getTransactions(@QueryMap Map<String, Boolean> filters, @Query("page") int page);
 
     /**
      * Looks up one identifier but returns the list response type.
      */
     @GET("https://service.example/api/transaction/{identifier}")
-    e_2<Response<TransactionListResponse>> getTransaction(@Path("identifier") String identifier);
+    Observable<Response<TransactionListResponse>> getTransaction(@Path("identifier") String identifier);
 
     @FormUrlEncoded
     @POST("https://service.example/api/transaction/mobile/topup")
-    e_2<Response<PaymentResponse>> topUpMobile(@FieldMap Map<String, String> fields);
+    Observable<Response<PaymentResponse>> topUpMobile(@FieldMap Map<String, String> fields);
 
     /**
      * Annotation order does not matter to Retrofit. This call goes through the unauthenticated
@@ -178,13 +178,13 @@ public interface ApiService {
      */
     @POST("https://service.example/api/handshake")
     @FormUrlEncoded
-    e_2<Response<ClientInfoResponse>> handshake(@FieldMap Map<String, String> fields);
+    Observable<Response<ClientInfoResponse>> handshake(@FieldMap Map<String, String> fields);
 
     @GET("https://service.example/api/user/invitees")
-    e_2<Response<InvitesResponse>> getInvitees();
+    Observable<Response<InvitesResponse>> getInvitees();
 
     @GET("https://service.example/api/user/invitees/{id}")
-    e_2<Response<InviteesResponse>> getInvitee(@Path("id") String id, @Query("page") int page);
+    Observable<Response<InviteesResponse>> getInvitee(@Path("id") String id, @Query("page") int page);
 
     /**
      * The amount travels as a string in the form field amountToman. Any number formatting is up to
@@ -192,48 +192,48 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("https://service.example/api/transaction/credit/add")
-    e_2<Response<PaymentResponse>> addCredit(@Field("amountToman") String amountToman);
+    Observable<Response<PaymentResponse>> addCredit(@Field("amountToman") String amountToman);
 
     @FormUrlEncoded
     @POST("https://service.example/api/transaction/credit/withdrawal")
-    e_2<Response<InfoResponse>> requestWithdrawal(@Field("iban") String iban);
+    Observable<Response<InfoResponse>> requestWithdrawal(@Field("iban") String iban);
 
     @GET("https://service.example/api/user/bank/iban")
-    e_2<Response<IbansResponse>> getBankIban();
+    Observable<Response<IbansResponse>> getBankIban();
 
     /**
      * Same URL as getBankIban, addBankIban and deleteBankIban. This method updates, POST adds, GET
      * reads and DELETE removes.
      */
     @FormUrlEncoded
-    @p(a = "https://service.example/api/user/bank/iban")
-    e_2<Response<CommonResponse>> updateBankIban(@Field("iban") String iban, @Field("fname") String fname, @Field("lname") String lname, @Field("bank") String bank);
+    @PUT("https://service.example/api/user/bank/iban")
+    Observable<Response<CommonResponse>> updateBankIban(@Field("iban") String iban, @Field("fname") String fname, @Field("lname") String lname, @Field("bank") String bank);
 
     @FormUrlEncoded
     @POST("https://service.example/api/user/bank/iban")
-    e_2<Response<CommonResponse>> addBankIban(@Field("iban") String iban, @Field("fname") String fname, @Field("lname") String lname, @Field("bank") String bank);
+    Observable<Response<CommonResponse>> addBankIban(@Field("iban") String iban, @Field("fname") String fname, @Field("lname") String lname, @Field("bank") String bank);
 
     @FormUrlEncoded
     @POST("https://service.example/api/pay/credit")
-    e_2<Response<TransactionResponse>> payCredit(@Field("identifier") String identifier);
+    Observable<Response<TransactionResponse>> payCredit(@Field("identifier") String identifier);
 
     /**
      * DELETE with a form body, declared the same way as deleteReferId.
      */
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "https://service.example/api/user/bank/iban", hasBody = true)
-    e_2<Response<CommonResponse>> deleteBankIban(@Field("iban") String iban);
+    Observable<Response<CommonResponse>> deleteBankIban(@Field("iban") String iban);
 
     @FormUrlEncoded
     @POST("https://service.example/api/mpl/parsian/init")
-    e_2<Response<AuthResponse>> initParsianPayment(@Field("identifier") String identifier);
+    Observable<Response<AuthResponse>> initParsianPayment(@Field("identifier") String identifier);
 
     /**
      * Sends identifier and token together, and returns a transaction list.
      */
     @FormUrlEncoded
     @POST("https://service.example/api/mpl/parsian/validate")
-    e_2<Response<TransactionListResponse>> validateParsianPayment(@Field("identifier") String identifier,
+    Observable<Response<TransactionListResponse>> validateParsianPayment(@Field("identifier") String identifier,
                                                               @Field("token") String token);
 
 }

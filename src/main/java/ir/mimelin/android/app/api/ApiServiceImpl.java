@@ -1,6 +1,6 @@
 package ir.mimelin.android.app.api;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import ir.mimelin.android.app.model.update.info.CommonResponse;
 import ir.mimelin.android.app.model.update.info.LoginResponse;
@@ -46,7 +46,7 @@ public class ApiServiceImpl implements ApiService {
      */
     private Headers authHeaders;
     /**
-     * Package-private so ApiServiceMembersInjector can assign it after construction. It is null
+     * Package-private so ApiServiceImpl_MembersInjector can assign it after construction. It is null
      * until then, and createAuthorizedClient dereferences it.
      */
     UserPreferences sessionManager;
@@ -73,8 +73,8 @@ public class ApiServiceImpl implements ApiService {
             retrofit = new Retrofit.Builder()
                     .baseUrl("https://service.example/api/")
                     .client(createBaseClient())
-                    .addConverterFactory(retrofit2.a.a.a_2.a())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         return retrofit;
     }
@@ -91,8 +91,8 @@ public class ApiServiceImpl implements ApiService {
             retrofit = new Retrofit.Builder()
                     .baseUrl("https://service.example/api/")
                     .client(createBaseClient())
-                    .addConverterFactory(retrofit2.a.a.a_2.a())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         // create() makes a new proxy on each call. The Retrofit instance behind it stays cached.
         return retrofit.create(ApiService.class);
@@ -105,8 +105,8 @@ public class ApiServiceImpl implements ApiService {
             authorizedRetrofit = new Retrofit.Builder()
                     .baseUrl("https://service.example/api/")
                     .client(createAuthorizedClient())
-                    .addConverterFactory(retrofit2.a.a.a_2.a())
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         return authorizedRetrofit.create(ApiService.class);
     }
@@ -177,174 +177,174 @@ public class ApiServiceImpl implements ApiService {
      **/
 
     @Override
-    public e_2<Response<CommonResponse>> register(Map<String, String> fields) {
+    public Observable<Response<CommonResponse>> register(Map<String, String> fields) {
         return getApi().register(fields);
     }
 
     @Override
-    public e_2<Response<CommonResponse>> forgotPassword(String phone) {
+    public Observable<Response<CommonResponse>> forgotPassword(String phone) {
         return getApi().forgotPassword(phone);
     }
 
     @Override
-    public e_2<Response<CommonResponse>> changePassword(String phone, String token, String password) {
+    public Observable<Response<CommonResponse>> changePassword(String phone, String token, String password) {
         return getApi().changePassword(phone, token, password);
     }
 
     @Override
-    public e_2<Response<CommonResponse>> verifyRegistration(Map<String, String> fields) {
+    public Observable<Response<CommonResponse>> verifyRegistration(Map<String, String> fields) {
         return getApi().verifyRegistration(fields);
     }
 
     @Override
-    public e_2<Response<CommonResponse>> resendRegistrationCode(String phone) {
+    public Observable<Response<CommonResponse>> resendRegistrationCode(String phone) {
         return getApi().resendRegistrationCode(phone);
     }
 
     @Override
-    public e_2<Response<LoginResponse>> login(Map<String, String> fields) {
+    public Observable<Response<LoginResponse>> login(Map<String, String> fields) {
         return getApi().login(fields);
     }
 
     @Override
-    public e_2<Response<VerifyResponse>> getUserInfo() {
+    public Observable<Response<VerifyResponse>> getUserInfo() {
         return getAuthorizedApi().getUserInfo();
     }
 
     @Override
-    public e_2<Response<CommonResponse>> updateUserInfo(Map<String, String> fields) {
+    public Observable<Response<CommonResponse>> updateUserInfo(Map<String, String> fields) {
         return getAuthorizedApi().updateUserInfo(fields);
     }
 
     @Override
-    public e_2<Response<CommonResponse>> updateReferer(String refererid) {
+    public Observable<Response<CommonResponse>> updateReferer(String refererid) {
         return getAuthorizedApi().updateReferer(refererid);
     }
 
     @Override
-    public e_2<Response<CommonResponse>> updateReferId(String referid) {
+    public Observable<Response<CommonResponse>> updateReferId(String referid) {
         return getAuthorizedApi().updateReferId(referid);
     }
 
     @Override
-    public e_2<Response<CommonResponse>> deleteReferId(String referid) {
+    public Observable<Response<CommonResponse>> deleteReferId(String referid) {
         return getAuthorizedApi().deleteReferId(referid);
     }
 
     @Override
-    public e_2<Response<InviteesResponse>> getDeletedInvitees(int page) {
+    public Observable<Response<InviteesResponse>> getDeletedInvitees(int page) {
         return getAuthorizedApi().getDeletedInvitees(page);
     }
 
     @Override
-    public e_2<Response<PackageListResponse>> getMobileInternetPlans(String provider, String source_type, String phone) {
+    public Observable<Response<PackageListResponse>> getMobileInternetPlans(String provider, String source_type, String phone) {
         return getApi().getMobileInternetPlans(provider, source_type, phone);
     }
 
     @Override
-    public e_2<Response<BillResponse>> getBillInquiry(String billid, String paymentid) {
+    public Observable<Response<BillResponse>> getBillInquiry(String billid, String paymentid) {
         return getApi().getBillInquiry(billid, paymentid);
     }
 
     @Override
-    public e_2<Response<PaymentResponse>> payMobileInternet(Map<String, String> fields) {
+    public Observable<Response<PaymentResponse>> payMobileInternet(Map<String, String> fields) {
         return getAuthorizedApi().payMobileInternet(fields);
     }
 
     @Override
-    public e_2<Response<PaymentResponse>> payUtilityBill(Map<String, String> fields) {
+    public Observable<Response<PaymentResponse>> payUtilityBill(Map<String, String> fields) {
         return getAuthorizedApi().payUtilityBill(fields);
     }
 
     @Override
-    public e_2<Response<MessagesResponse>> getMessages() {
+    public Observable<Response<MessagesResponse>> getMessages() {
         return getAuthorizedApi().getMessages();
     }
 
     @Override
-    public e_2<Response<MessagesResponse>> getMessage(String id) {
+    public Observable<Response<MessagesResponse>> getMessage(String id) {
         return getAuthorizedApi().getMessage(id);
     }
 
     @Override
-    public e_2<Response<TransactionListResponse>> getTransactions(Map<String, Boolean> filters, int page) {
+    public Observable<Response<TransactionListResponse>> getTransactions(Map<String, Boolean> filters, int page) {
         return getAuthorizedApi().getTransactions(filters, page);
     }
 
     @Override
-    public e_2<Response<TransactionListResponse>> getTransaction(String identifier) {
+    public Observable<Response<TransactionListResponse>> getTransaction(String identifier) {
         return getAuthorizedApi().getTransaction(identifier);
     }
 
     @Override
-    public e_2<Response<PaymentResponse>> topUpMobile(Map<String, String> fields) {
+    public Observable<Response<PaymentResponse>> topUpMobile(Map<String, String> fields) {
         return getAuthorizedApi().topUpMobile(fields);
     }
 
     @Override
-    public e_2<Response<InvitesResponse>> getInvitees() {
+    public Observable<Response<InvitesResponse>> getInvitees() {
         return getAuthorizedApi().getInvitees();
     }
 
     @Override
-    public e_2<Response<InviteesResponse>> getInvitee(String id, int page) {
+    public Observable<Response<InviteesResponse>> getInvitee(String id, int page) {
         return getAuthorizedApi().getInvitee(id, page);
     }
 
     @Override
-    public e_2<Response<PaymentResponse>> addCredit(String amountToman) {
+    public Observable<Response<PaymentResponse>> addCredit(String amountToman) {
         return getAuthorizedApi().addCredit(amountToman);
     }
 
     @Override
-    public e_2<Response<InfoResponse>> requestWithdrawal(String iban) {
+    public Observable<Response<InfoResponse>> requestWithdrawal(String iban) {
         return getAuthorizedApi().requestWithdrawal(iban);
     }
 
     @Override
-    public e_2<Response<IbansResponse>> getBankIban() {
+    public Observable<Response<IbansResponse>> getBankIban() {
         return getAuthorizedApi().getBankIban();
     }
 
     @Override
-    public e_2<Response<CommonResponse>> updateBankIban(String iban, String fname, String lname, String bank) {
+    public Observable<Response<CommonResponse>> updateBankIban(String iban, String fname, String lname, String bank) {
         return getAuthorizedApi().updateBankIban(iban, fname, lname, bank);
     }
 
     @Override
-    public e_2<Response<CommonResponse>> addBankIban(String iban, String fname, String lname, String bank) {
+    public Observable<Response<CommonResponse>> addBankIban(String iban, String fname, String lname, String bank) {
         return getAuthorizedApi().addBankIban(iban, fname, lname, bank);
     }
 
     @Override
-    public e_2<Response<TransactionResponse>> payCredit(String identifier) {
+    public Observable<Response<TransactionResponse>> payCredit(String identifier) {
         return getAuthorizedApi().payCredit(identifier);
     }
 
     @Override
-    public e_2<Response<CommonResponse>> deleteBankIban(String iban) {
+    public Observable<Response<CommonResponse>> deleteBankIban(String iban) {
         return getAuthorizedApi().deleteBankIban(iban);
     }
 
     @Override
-    public e_2<Response<AuthResponse>> initParsianPayment(String identifier) {
+    public Observable<Response<AuthResponse>> initParsianPayment(String identifier) {
         return getAuthorizedApi().initParsianPayment(identifier);
     }
 
     @Override
-    public e_2<Response<TransactionListResponse>> validateParsianPayment(String identifier, String token) {
+    public Observable<Response<TransactionListResponse>> validateParsianPayment(String identifier, String token) {
         return getAuthorizedApi().validateParsianPayment(identifier, token);
     }
 
     @Override
-    public e_2<Response<CommonResponse>> logout() {
+    public Observable<Response<CommonResponse>> logout() {
         // Uses the authorized client but does not call clearCache(). The cached Authorization
         // header stays until the caller clears it.
         return getAuthorizedApi().logout();
     }
 
     @Override
-    public e_2<Response<ClientInfoResponse>> handshake(Map<String, String> fields) {
+    public Observable<Response<ClientInfoResponse>> handshake(Map<String, String> fields) {
         // The handshake goes through the unauthenticated client.
         return getApi().handshake(fields);
     }

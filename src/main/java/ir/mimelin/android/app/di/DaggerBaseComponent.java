@@ -4,22 +4,23 @@ import android.app.Application;
 import android.content.Context;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import ir.mimelin.android.app.Base;
 import ir.mimelin.android.app.Base_MembersInjector;
 import ir.mimelin.android.app.data.DataManager;
-import ir.mimelin.android.app.data.Repository;
-import ir.mimelin.android.app.data.RepositoryFactory;
+import ir.mimelin.android.app.data.AppDataManager;
+import ir.mimelin.android.app.data.AppDataManager_Factory;
 import ir.mimelin.android.app.api.ApiService;
 import ir.mimelin.android.app.api.ApiServiceImpl;
-import ir.mimelin.android.app.data.api.ApiServiceImplFactory;
-import ir.mimelin.android.app.data.api.ApiServiceImpl_MembersInjector;
+import ir.mimelin.android.app.api.ApiServiceImplFactory;
+import ir.mimelin.android.app.api.ApiServiceImpl_MembersInjector;
 import ir.mimelin.android.app.storage.UserPreferences;
 import ir.mimelin.android.app.storage.UserPreferencesFactory;
 import ir.mimelin.android.app.storage.UserStorage;
 import ir.mimelin.android.app.di2.ApiHeadersFactory;
-import ir.mimelin.android.app.di.module.ApiServiceFactory;
+import ir.mimelin.android.app.di2.ApiServiceFactory;
 import ir.mimelin.android.app.di2.ApiSharedKeyFactory;
 import ir.mimelin.android.app.di2.AppModule;
 import ir.mimelin.android.app.di2.AppServiceFactory;
@@ -63,7 +64,7 @@ public final class DaggerBaseComponent implements BaseComponent {
 
   private Provider<ApiService> retrofitSingleton;
 
-  private Provider<Repository> repositoryProvider;
+  private Provider<AppDataManager> repositoryProvider;
 
   private Provider<DataManager> appComponentSingletonProvider;
 
@@ -98,9 +99,9 @@ public final class DaggerBaseComponent implements BaseComponent {
 
     // User preferences are built from the context and the preference name and feed both the
     // storage and the API service members.
-    this.appComponentProvider = a.a.a_2.a(UserPreferencesFactory.create(contextProvider, stringProvider));
+    this.appComponentProvider = DoubleCheck.provider(UserPreferencesFactory.create(contextProvider, stringProvider));
 
-    this.appComponentSingleton = a.a.a_2.a(SecondaryServiceFactory.create(builder.appModule, appComponentProvider));
+    this.appComponentSingleton = DoubleCheck.provider(SecondaryServiceFactory.create(builder.appModule, appComponentProvider));
 
     this.apiServiceProvider = ApiServiceImpl_MembersInjector.create(appComponentProvider);
 
@@ -114,13 +115,13 @@ public final class DaggerBaseComponent implements BaseComponent {
     // apiServiceProvider.
     this.apiConfigProvider = ApiServiceImplFactory.create(apiServiceProvider, headersProvider);
 
-    this.retrofitSingleton = a.a.a_2.a(ApiServiceFactory.create(builder.appModule, apiConfigProvider));
+    this.retrofitSingleton = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, apiConfigProvider));
 
     // The repository needs the context, the user storage and the API service, all set above.
-    this.repositoryProvider = a.a.a_2.a(RepositoryFactory.create(contextProvider, appComponentSingleton, retrofitSingleton));
+    this.repositoryProvider = DoubleCheck.provider(AppDataManager_Factory.create(contextProvider, appComponentSingleton, retrofitSingleton));
 
     this.appComponentSingletonProvider =
-        a.a.a_2.a(
+        DoubleCheck.provider(
             AppServiceFactory.create(builder.appModule, repositoryProvider));
 
     this.appWidgetMembersInjector = AppWidget_MembersInjector.create(appComponentSingletonProvider);

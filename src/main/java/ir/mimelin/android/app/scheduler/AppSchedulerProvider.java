@@ -1,6 +1,6 @@
 package ir.mimelin.android.app.scheduler;
 
-import io.reactivex.h;
+import io.reactivex.Scheduler;
 
 /**
  * Production binding of SchedulerProvider; presenters receive the interface, so a different
@@ -9,12 +9,12 @@ import io.reactivex.h;
 public class AppSchedulerProvider implements SchedulerProvider {
 
     @Override
-    public h mainThread() {
-        return io.reactivex.a.b.a_2.a();
+    public Scheduler mainThread() {
+        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
     }
 
     @Override
-    public h io() {
-        return io.reactivex.g.a_2.a();
+    public Scheduler io() {
+        return io.reactivex.schedulers.Schedulers.io();
     }
 }

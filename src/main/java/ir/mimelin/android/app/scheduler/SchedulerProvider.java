@@ -1,13 +1,13 @@
 package ir.mimelin.android.app.scheduler;
 
-import io.reactivex.h;
+import io.reactivex.Scheduler;
 
 /**
  * Presenters get their schedulers through this interface rather than fixing them in code.
  */
 public interface SchedulerProvider {
 
-    h mainThread();
+    Scheduler mainThread();
 
-    h io();
+    Scheduler io();
 }

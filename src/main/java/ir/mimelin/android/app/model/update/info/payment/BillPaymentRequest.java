@@ -33,8 +33,8 @@ public class BillPaymentRequest implements Serializable{
      */
     public Map<String, String> toMap() {
         Map<String, String> map = new HashMap<>();
-        map.put("billid", PhoneUtils.normalizeNumber(getBillId()));
-        map.put("paymentid", PhoneUtils.normalizeNumber(getPaymentId()));
+        map.put("billid", PhoneUtils.normalize(getBillId()));
+        map.put("paymentid", PhoneUtils.normalize(getPaymentId()));
         return map;
     }
 }

@@ -77,7 +77,7 @@ public class TopUpRequest implements Serializable {
     public Map<String, String> toMap() {
         Map<String, String> map = new HashMap<>();
         map.put("operator", getOperator());
-        map.put("priceRial", PhoneUtils.normalizeNumber(getPriceRial()));
+        map.put("priceRial", PhoneUtils.normalize(getPriceRial()));
         // Booleans are sent as "true" or "false" under the lower-case key isdirect.
         map.put("isdirect", "" + isDirect());
         if (getOperator().equals(Operator.IRANCELL.toString())) {
@@ -87,7 +87,7 @@ public class TopUpRequest implements Serializable {
             map.put("transferredTo", getTransferredTo());
         }
         if (isDirect()) {
-            map.put("mobile", PhoneUtils.normalizeNumber(getMobile()));
+            map.put("mobile", PhoneUtils.normalize(getMobile()));
         }
         return map;
     }

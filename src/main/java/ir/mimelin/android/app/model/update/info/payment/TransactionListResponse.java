@@ -158,7 +158,7 @@ public class TransactionListResponse implements Serializable {
         }
 
         public String getFormattedPrice() {
-            return PhoneUtils.formatPrice(PhoneUtils.formatPrice(Long.parseLong(getIssuedAt()))) + PhoneUtils.getCurrencyUnit(getIssuedAt());
+            return PhoneUtils.formatDate(Long.parseLong(getIssuedAt()));
         }
 
         /**

@@ -12,12 +12,12 @@ import okhttp3.Headers;
  * Constructs ApiServiceImpl with the provided headers, then runs member injection. The instance is
  * returned only after sessionManager is set.
  */
-public final class ApiServiceFactory implements Factory<ApiServiceImpl> {
+public final class ApiServiceImplFactory implements Factory<ApiServiceImpl> {
   private final MembersInjector<ApiServiceImpl> apiServiceInjector;
 
   private final Provider<Headers> headersProvider;
 
-  public ApiServiceFactory(
+  public ApiServiceImplFactory(
       MembersInjector<ApiServiceImpl> apiServiceInjector,
       Provider<Headers> headersProvider) {
     // These asserts only check when assertions are enabled. Otherwise a null argument is stored
@@ -37,6 +37,6 @@ public final class ApiServiceFactory implements Factory<ApiServiceImpl> {
   public static Factory<ApiServiceImpl> create(
       MembersInjector<ApiServiceImpl> apiServiceInjector,
       Provider<Headers> headersProvider) {
-    return new ApiServiceFactory(apiServiceInjector, headersProvider);
+    return new ApiServiceImplFactory(apiServiceInjector, headersProvider);
   }
 }

@@ -10,16 +10,16 @@ import javax.inject.Provider;
  * Writes ApiServiceImpl's package-private sessionManager field directly. That field must stay
  * visible from this package.
  */
-public final class ApiServiceMembersInjector implements MembersInjector<ApiServiceImpl> {
+public final class ApiServiceImpl_MembersInjector implements MembersInjector<ApiServiceImpl> {
   private final Provider<UserPreferences> sessionManagerProvider;
 
-  public ApiServiceMembersInjector(Provider<UserPreferences> sessionManagerProvider) {
+  public ApiServiceImpl_MembersInjector(Provider<UserPreferences> sessionManagerProvider) {
     assert sessionManagerProvider != null;
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
   public static MembersInjector<ApiServiceImpl> create(Provider<UserPreferences> sessionManagerProvider) {
-    return new ApiServiceMembersInjector(sessionManagerProvider);
+    return new ApiServiceImpl_MembersInjector(sessionManagerProvider);
   }
 
   @Override
