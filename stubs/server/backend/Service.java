@@ -158,7 +158,7 @@ final class Service {
         Account a = phone == null ? null : accounts.get(phone);
         if (a == null || password == null || !a.password.equals(password))
             throw ApiError.of(400, "Wrong phone number or password");
-        if (!a.verified) throw ApiError.of(403, "This account is not verified yet; enter the code sent by SMS");
+        if (!a.verified) throw ApiError.of(400, "This account is not verified yet; enter the code sent by SMS");
         String token = hex(32);
         Session s = new Session();
         s.phone = a.phone;
@@ -170,7 +170,7 @@ final class Service {
 
     private Object forgot(Req r) {
         Account a = accountOf(needPhone(r, "phone"));
-        if (!a.verified) throw ApiError.of(403, "This account is not verified yet");
+        if (!a.verified) throw ApiError.of(400, "This account is not verified yet");
         a.resetCode = sms(a.phone);
         return info("Password reset code sent to " + a.phone);
     }

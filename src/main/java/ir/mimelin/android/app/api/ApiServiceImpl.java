@@ -24,6 +24,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Headers;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -130,6 +131,7 @@ public class ApiServiceImpl implements ApiService {
                         // headers() replaces the request's whole header set with baseHeaders. It
                         // does not merge them.
                         Request newRequest = request.newBuilder()
+                                .url(redirect(request.url()))
                                 .headers(baseHeaders)
                                 .build();
                         return chain.proceed(newRequest);
@@ -164,12 +166,26 @@ public class ApiServiceImpl implements ApiService {
                         // headers() swaps the whole set, so authHeaders must carry the base
                         // headers too. It does, because it is built from baseHeaders.
                         Request newRequest = request.newBuilder()
+                                .url(redirect(request.url()))
                                 .headers(authHeaders)
                                 .build();
                         return chain.proceed(newRequest);
                     }
                 })
                 .build();
+    }
+
+    /**
+     * Requests to service.example go to the scheme, host and port of the api.base.url system
+     * property (for example http://127.0.0.1:8080) when it is set; it is read on every request.
+     */
+    private static HttpUrl redirect(HttpUrl url) {
+        String base = System.getProperty("api.base.url");
+        HttpUrl target = base == null || !url.host().equals("service.example") ? null : HttpUrl.parse(base);
+        if (target == null) {
+            return url;
+        }
+        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
     }
 
     /**

@@ -14,20 +14,20 @@ import ir.mimelin.android.app.ui.credit.CreditView;
 import ir.mimelin.android.app.ui.credit.increase.IncreaseCreditPresenter;
 import ir.mimelin.android.app.ui.credit.increase.IncreaseCreditPresenterImpl;
 import ir.mimelin.android.app.ui.credit.increase.IncreaseCreditView;
-import ir.mimelin.android.app.ui.financial.FinancialAdapter;
-import ir.mimelin.android.app.ui.financial.FinancialFragmentPresenter;
-import ir.mimelin.android.app.ui.financial.FinancialFragmentPresenterImpl;
-import ir.mimelin.android.app.ui.financial.FinancialFragmentView;
-import ir.mimelin.android.app.ui.financial.card.CardPresenter;
-import ir.mimelin.android.app.ui.financial.card.CardPresenterImpl;
-import ir.mimelin.android.app.ui.financial.card.CardView;
-import ir.mimelin.android.app.ui.financial.card.CardsAdapter;
+import ir.mimelin.android.app.ui.financial.BankAccountAdapter;
+import ir.mimelin.android.app.ui.financial.FinancialPresenter;
+import ir.mimelin.android.app.ui.financial.FinancialPresenterImpl;
+import ir.mimelin.android.app.ui.financial.FinancialView;
+import ir.mimelin.android.app.ui.financial.card.BankCardsAdapter;
+import ir.mimelin.android.app.ui.financial.card.BankCardsPresenter;
+import ir.mimelin.android.app.ui.financial.card.BankCardsPresenterImpl;
+import ir.mimelin.android.app.ui.financial.card.BankCardsView;
 import ir.mimelin.android.app.ui.financial.card.add.AddCardPresenter;
 import ir.mimelin.android.app.ui.financial.card.add.AddCardPresenterImpl;
 import ir.mimelin.android.app.ui.financial.card.add.AddCardView;
+import ir.mimelin.android.app.ui.financial.sheba.ShebaMvpPresenter;
+import ir.mimelin.android.app.ui.financial.sheba.ShebaMvpView;
 import ir.mimelin.android.app.ui.financial.sheba.ShebaPresenter;
-import ir.mimelin.android.app.ui.financial.sheba.ShebaPresenterImpl;
-import ir.mimelin.android.app.ui.financial.sheba.ShebaView;
 import ir.mimelin.android.app.ui.financial.sheba.add.AddShebaPresenter;
 import ir.mimelin.android.app.ui.financial.sheba.add.AddShebaPresenterImpl;
 import ir.mimelin.android.app.ui.financial.sheba.add.AddShebaView;
@@ -35,20 +35,20 @@ import ir.mimelin.android.app.ui.invitees.InviteesAdapter;
 import ir.mimelin.android.app.ui.invitees.InviteesPresenter;
 import ir.mimelin.android.app.ui.invitees.InviteesPresenterImpl;
 import ir.mimelin.android.app.ui.invitees.InviteesView;
-import ir.mimelin.android.app.ui.invitees.deleted.DeletedInviteesPresenter;
-import ir.mimelin.android.app.ui.invitees.deleted.DeletedInviteesPresenterImpl;
-import ir.mimelin.android.app.ui.invitees.deleted.DeletedInviteesView;
+import ir.mimelin.android.app.ui.invitees.deleted.DeletedIdsPresenter;
+import ir.mimelin.android.app.ui.invitees.deleted.DeletedIdsPresenterImpl;
+import ir.mimelin.android.app.ui.invitees.deleted.DeletedIdsView;
 import ir.mimelin.android.app.ui.invitees.subcategories.SubcategoriesAdapter;
 import ir.mimelin.android.app.ui.invitees.subcategories.SubcategoriesPresenter;
 import ir.mimelin.android.app.ui.invitees.subcategories.SubcategoriesPresenterImpl;
 import ir.mimelin.android.app.ui.invitees.subcategories.SubcategoriesView;
-import ir.mimelin.android.app.ui.invitees.subcategories_level2.Subcategories2Adapter;
-import ir.mimelin.android.app.ui.invitees.subcategories_level2.Subcategories2Presenter;
-import ir.mimelin.android.app.ui.invitees.subcategories_level2.Subcategories2PresenterImpl;
-import ir.mimelin.android.app.ui.invitees.subcategories_level2.Subcategories2View;
-import ir.mimelin.android.app.ui.login.forgotten.ForgotPasswordPresenter;
-import ir.mimelin.android.app.ui.login.forgotten.ForgotPasswordPresenterImpl;
-import ir.mimelin.android.app.ui.login.forgotten.ForgotPasswordView;
+import ir.mimelin.android.app.ui.invitees.subcategories_level2.SubcategoriesLevel2Adapter;
+import ir.mimelin.android.app.ui.invitees.subcategories_level2.SubcategoriesLevel2Presenter;
+import ir.mimelin.android.app.ui.invitees.subcategories_level2.SubcategoriesLevel2PresenterImpl;
+import ir.mimelin.android.app.ui.invitees.subcategories_level2.SubcategoriesLevel2View;
+import ir.mimelin.android.app.ui.login.forgotten.ForgetPasswordPresenter;
+import ir.mimelin.android.app.ui.login.forgotten.ForgetPasswordPresenterImpl;
+import ir.mimelin.android.app.ui.login.forgotten.ForgetPasswordView;
 import ir.mimelin.android.app.ui.main.MainPresenter;
 import ir.mimelin.android.app.ui.main.MainPresenterImpl;
 import ir.mimelin.android.app.ui.main.MainView;
@@ -65,14 +65,14 @@ import ir.mimelin.android.app.ui.messages.show.ShowMessageView;
 import ir.mimelin.android.app.ui.setting.SettingPresenter;
 import ir.mimelin.android.app.ui.setting.SettingPresenterImpl;
 import ir.mimelin.android.app.ui.setting.SettingView;
-import ir.mimelin.android.app.ui.setting.access.AccessPresenter;
-import ir.mimelin.android.app.ui.setting.access.AccessPresenterImpl;
-import ir.mimelin.android.app.ui.setting.access.AccessView;
 import ir.mimelin.android.app.ui.setting.access.QuickAccessActivityAdapter;
-import ir.mimelin.android.app.ui.setting.numbers.NumbersAdapter;
-import ir.mimelin.android.app.ui.setting.numbers.NumbersPresenter;
-import ir.mimelin.android.app.ui.setting.numbers.NumbersPresenterImpl;
-import ir.mimelin.android.app.ui.setting.numbers.NumbersView;
+import ir.mimelin.android.app.ui.setting.access.QuickAccessMvpPresenter;
+import ir.mimelin.android.app.ui.setting.access.QuickAccessPresenter;
+import ir.mimelin.android.app.ui.setting.access.QuickAccessView;
+import ir.mimelin.android.app.ui.setting.numbers.SavedNumbersAdapter;
+import ir.mimelin.android.app.ui.setting.numbers.SavedNumbersPresenter;
+import ir.mimelin.android.app.ui.setting.numbers.SavedNumbersPresenterImpl;
+import ir.mimelin.android.app.ui.setting.numbers.SavedNumbersView;
 import ir.mimelin.android.app.ui.setting.numbers.add.AddNumberPresenter;
 import ir.mimelin.android.app.ui.setting.numbers.add.AddNumberPresenterImpl;
 import ir.mimelin.android.app.ui.setting.numbers.add.AddNumberView;
@@ -82,68 +82,68 @@ import ir.mimelin.android.app.ui.setting.reagent.SetReagentView;
 import ir.mimelin.android.app.ui.signup.SignUpPresenter;
 import ir.mimelin.android.app.ui.signup.SignUpPresenterImpl;
 import ir.mimelin.android.app.ui.signup.SignUpView;
+import ir.mimelin.android.app.ui.splash.SplashMvpPresenter;
+import ir.mimelin.android.app.ui.splash.SplashMvpView;
 import ir.mimelin.android.app.ui.splash.SplashPresenter;
-import ir.mimelin.android.app.ui.splash.SplashPresenterImpl;
-import ir.mimelin.android.app.ui.splash.SplashView;
 import ir.mimelin.android.app.ui.transaction.TransactionAdapter;
-import ir.mimelin.android.app.ui.transaction.TransactionFragmentPresenter;
-import ir.mimelin.android.app.ui.transaction.TransactionFragmentPresenterImpl;
-import ir.mimelin.android.app.ui.transaction.TransactionFragmentView;
+import ir.mimelin.android.app.ui.transaction.TransactionsPresenter;
+import ir.mimelin.android.app.ui.transaction.TransactionsPresenterImpl;
+import ir.mimelin.android.app.ui.transaction.TransactionsView;
 import ir.mimelin.android.app.ui.transaction.payments.TransactionPresenter;
 import ir.mimelin.android.app.ui.transaction.payments.TransactionPresenterImpl;
 import ir.mimelin.android.app.ui.transaction.payments.TransactionView;
-import ir.mimelin.android.app.ui.user.UserAdapter;
-import ir.mimelin.android.app.ui.user.UserFragmentPresenter;
-import ir.mimelin.android.app.ui.user.UserFragmentPresenterImpl;
-import ir.mimelin.android.app.ui.user.UserFragmentView;
-import ir.mimelin.android.app.ui.user.add_userid.UserIdDialogPresenter;
-import ir.mimelin.android.app.ui.user.add_userid.UserIdDialogPresenterImpl;
-import ir.mimelin.android.app.ui.user.add_userid.UserIdDialogView;
-import ir.mimelin.android.app.ui.user.edit_name.EditFullnameDialogPresenter;
-import ir.mimelin.android.app.ui.user.edit_name.EditFullnameDialogPresenterImpl;
-import ir.mimelin.android.app.ui.user.edit_name.EditFullnameDialogView;
+import ir.mimelin.android.app.ui.user.UserProfileAdapter;
+import ir.mimelin.android.app.ui.user.UserProfilePresenter;
+import ir.mimelin.android.app.ui.user.UserProfilePresenterImpl;
+import ir.mimelin.android.app.ui.user.UserProfileView;
+import ir.mimelin.android.app.ui.user.add_userid.AddUserIdPresenter;
+import ir.mimelin.android.app.ui.user.add_userid.AddUserIdPresenterImpl;
+import ir.mimelin.android.app.ui.user.add_userid.AddUserIdView;
+import ir.mimelin.android.app.ui.user.edit_name.EditFullnamePresenter;
+import ir.mimelin.android.app.ui.user.edit_name.EditFullnamePresenterImpl;
+import ir.mimelin.android.app.ui.user.edit_name.EditFullnameView;
 import ir.mimelin.android.app.ui.vitrin.VitrinAdapter;
 import ir.mimelin.android.app.ui.vitrin.VitrinPresenter;
 import ir.mimelin.android.app.ui.vitrin.VitrinPresenterImpl;
 import ir.mimelin.android.app.ui.vitrin.VitrinView;
-import ir.mimelin.android.app.ui.vitrin.adsl_wimax.AdslWimaxPresenter;
-import ir.mimelin.android.app.ui.vitrin.adsl_wimax.AdslWimaxPresenterImpl;
-import ir.mimelin.android.app.ui.vitrin.adsl_wimax.AdslWimaxView;
-import ir.mimelin.android.app.ui.vitrin.adsl_wimax.adsl_extension.AdslExtensionPresenter;
-import ir.mimelin.android.app.ui.vitrin.adsl_wimax.adsl_extension.AdslExtensionPresenterImpl;
-import ir.mimelin.android.app.ui.vitrin.adsl_wimax.adsl_extension.AdslExtensionView;
+import ir.mimelin.android.app.ui.vitrin.adsl_wimax.ADSLAndWIMAXChargePresenter;
+import ir.mimelin.android.app.ui.vitrin.adsl_wimax.ADSLAndWIMAXChargePresenterImpl;
+import ir.mimelin.android.app.ui.vitrin.adsl_wimax.ADSLAndWIMAXChargeView;
+import ir.mimelin.android.app.ui.vitrin.adsl_wimax.adsl_extension.ADSLExtensionPresenter;
+import ir.mimelin.android.app.ui.vitrin.adsl_wimax.adsl_extension.ADSLExtensionPresenterImpl;
+import ir.mimelin.android.app.ui.vitrin.adsl_wimax.adsl_extension.ADSLExtensionView;
 import ir.mimelin.android.app.ui.vitrin.adsl_wimax.adsl_volume.ADSLVolumeAdapter;
-import ir.mimelin.android.app.ui.vitrin.adsl_wimax.adsl_volume.AdslVolumePresenter;
-import ir.mimelin.android.app.ui.vitrin.adsl_wimax.adsl_volume.AdslVolumePresenterImpl;
-import ir.mimelin.android.app.ui.vitrin.adsl_wimax.adsl_volume.AdslVolumeView;
+import ir.mimelin.android.app.ui.vitrin.adsl_wimax.adsl_volume.BuyADSLVolumePresenter;
+import ir.mimelin.android.app.ui.vitrin.adsl_wimax.adsl_volume.BuyADSLVolumePresenterImpl;
+import ir.mimelin.android.app.ui.vitrin.adsl_wimax.adsl_volume.BuyADSLVolumeView;
 import ir.mimelin.android.app.ui.vitrin.adsl_wimax.wimax.WimaxPresenter;
 import ir.mimelin.android.app.ui.vitrin.adsl_wimax.wimax.WimaxPresenterImpl;
 import ir.mimelin.android.app.ui.vitrin.adsl_wimax.wimax.WimaxView;
 import ir.mimelin.android.app.ui.vitrin.bill.BillPresenter;
 import ir.mimelin.android.app.ui.vitrin.bill.BillPresenterImpl;
 import ir.mimelin.android.app.ui.vitrin.bill.BillView;
-import ir.mimelin.android.app.ui.vitrin.bill.bill.BillDetailPresenter;
-import ir.mimelin.android.app.ui.vitrin.bill.bill.BillDetailPresenterImpl;
-import ir.mimelin.android.app.ui.vitrin.bill.bill.BillDetailView;
-import ir.mimelin.android.app.ui.vitrin.bill.irancell.IrancellBillPresenter;
-import ir.mimelin.android.app.ui.vitrin.bill.irancell.IrancellBillPresenterImpl;
-import ir.mimelin.android.app.ui.vitrin.bill.irancell.IrancellBillView;
-import ir.mimelin.android.app.ui.vitrin.bill.mci.MciBillPresenter;
-import ir.mimelin.android.app.ui.vitrin.bill.mci.MciBillPresenterImpl;
-import ir.mimelin.android.app.ui.vitrin.bill.mci.MciBillView;
-import ir.mimelin.android.app.ui.vitrin.bill.utilities.UtilitiesBillPresenter;
-import ir.mimelin.android.app.ui.vitrin.bill.utilities.UtilitiesBillPresenterImpl;
-import ir.mimelin.android.app.ui.vitrin.bill.utilities.UtilitiesBillView;
+import ir.mimelin.android.app.ui.vitrin.bill.bill.WithBillIdPresenter;
+import ir.mimelin.android.app.ui.vitrin.bill.bill.WithBillIdPresenterImpl;
+import ir.mimelin.android.app.ui.vitrin.bill.bill.WithBillIdView;
+import ir.mimelin.android.app.ui.vitrin.bill.irancell.IrancellPresenter;
+import ir.mimelin.android.app.ui.vitrin.bill.irancell.IrancellPresenterImpl;
+import ir.mimelin.android.app.ui.vitrin.bill.irancell.IrancellView;
+import ir.mimelin.android.app.ui.vitrin.bill.mci.MCIPresenter;
+import ir.mimelin.android.app.ui.vitrin.bill.mci.MCIPresenterImpl;
+import ir.mimelin.android.app.ui.vitrin.bill.mci.MCIView;
+import ir.mimelin.android.app.ui.vitrin.bill.utilities.UtilitiesPresenter;
+import ir.mimelin.android.app.ui.vitrin.bill.utilities.UtilitiesPresenterImpl;
+import ir.mimelin.android.app.ui.vitrin.bill.utilities.UtilitiesView;
+import ir.mimelin.android.app.ui.vitrin.phone.charge_code.ChargeCodeContract;
 import ir.mimelin.android.app.ui.vitrin.phone.charge_code.ChargeCodePresenter;
-import ir.mimelin.android.app.ui.vitrin.phone.charge_code.ChargeCodePresenterImpl;
 import ir.mimelin.android.app.ui.vitrin.phone.charge_code.ChargeCodeView;
 import ir.mimelin.android.app.ui.vitrin.phone.direct_charge.ChargeAmountAdapter;
 import ir.mimelin.android.app.ui.vitrin.phone.direct_charge.DirectChargePresenter;
 import ir.mimelin.android.app.ui.vitrin.phone.direct_charge.DirectChargePresenterImpl;
 import ir.mimelin.android.app.ui.vitrin.phone.direct_charge.DirectChargeView;
-import ir.mimelin.android.app.ui.vitrin.phone.internet_package.BuyNetPackagePresenter;
+import ir.mimelin.android.app.ui.vitrin.phone.internet_package.BuyNetPackageMvpPresenter;
+import ir.mimelin.android.app.ui.vitrin.phone.internet_package.BuyNetPackageMvpView;
 import ir.mimelin.android.app.ui.vitrin.phone.internet_package.BuyNetPackagePresenterImpl;
-import ir.mimelin.android.app.ui.vitrin.phone.internet_package.BuyNetPackageView;
 import ir.mimelin.android.app.ui.vitrin.phone.internet_package.NetPackagePeriodsAdapter;
 import ir.mimelin.android.app.ui.vitrin.phone.internet_package.NetPackagesAdapter;
 import ir.mimelin.android.app.scheduler.AppSchedulerProvider;
@@ -219,7 +219,7 @@ public class ActivityModule {
     }
 
     @Provides
-    SplashPresenter<SplashView> provideSplashPresenter(SplashPresenterImpl<SplashView> presenter) {
+    SplashMvpPresenter<SplashMvpView> provideSplashPresenter(SplashPresenter<SplashMvpView> presenter) {
         return presenter;
     }
 
@@ -228,7 +228,7 @@ public class ActivityModule {
      * no effect on which type is served.
      */
     @Provides
-    ForgotPasswordPresenter<ForgotPasswordView> provideForgetPasswordPresenter(ForgotPasswordPresenterImpl<ForgotPasswordView> presenter) {
+    ForgetPasswordPresenter<ForgetPasswordView> provideForgetPasswordPresenter(ForgetPasswordPresenterImpl<ForgetPasswordView> presenter) {
         return presenter;
     }
 
@@ -263,7 +263,7 @@ public class ActivityModule {
     }
 
     @Provides
-    DeletedInviteesPresenter<DeletedInviteesView> provideDeletedInviteesPresenter(DeletedInviteesPresenterImpl<DeletedInviteesView> presenter) {
+    DeletedIdsPresenter<DeletedIdsView> provideDeletedInviteesPresenter(DeletedIdsPresenterImpl<DeletedIdsView> presenter) {
         return presenter;
     }
 
@@ -278,7 +278,7 @@ public class ActivityModule {
 
     /**
      * Unlike the list-taking adapters, this one is built from the context alone. The same holds
-     * for SubcategoriesAdapter, CardsAdapter, QuickAccessActivityAdapter and NumbersAdapter.
+     * for SubcategoriesAdapter, BankCardsAdapter, QuickAccessActivityAdapter and SavedNumbersAdapter.
      */
     @Provides
     VitrinAdapter provideVitrinAdapter(Context context) {
@@ -291,17 +291,17 @@ public class ActivityModule {
     }
 
     @Provides
-    ShebaPresenter<ShebaView> provideShebaPresenter(ShebaPresenterImpl<ShebaView> presenter) {
+    ShebaMvpPresenter<ShebaMvpView> provideShebaPresenter(ShebaPresenter<ShebaMvpView> presenter) {
         return presenter;
     }
 
     @Provides
-    CardPresenter<CardView> provideCardPresenter(CardPresenterImpl<CardView> presenter) {
+    BankCardsPresenter<BankCardsView> provideCardPresenter(BankCardsPresenterImpl<BankCardsView> presenter) {
         return presenter;
     }
 
     @Provides
-    NumbersPresenter<NumbersView> provideNumbersPresenter(NumbersPresenterImpl<NumbersView> presenter) {
+    SavedNumbersPresenter<SavedNumbersView> provideNumbersPresenter(SavedNumbersPresenterImpl<SavedNumbersView> presenter) {
         return presenter;
     }
 
@@ -311,13 +311,13 @@ public class ActivityModule {
     }
 
     @Provides
-    Subcategories2Presenter<Subcategories2View> provideSubcategories2Presenter(Subcategories2PresenterImpl<Subcategories2View> presenter) {
+    SubcategoriesLevel2Presenter<SubcategoriesLevel2View> provideSubcategories2Presenter(SubcategoriesLevel2PresenterImpl<SubcategoriesLevel2View> presenter) {
         return presenter;
     }
 
     @Provides
-    Subcategories2Adapter provideSubcategoriesLevel2Adapter(Context context) {
-        return new Subcategories2Adapter(context, new ArrayList<>());
+    SubcategoriesLevel2Adapter provideSubcategoriesLevel2Adapter(Context context) {
+        return new SubcategoriesLevel2Adapter(context, new ArrayList<>());
     }
 
     @Provides
@@ -346,8 +346,8 @@ public class ActivityModule {
     }
 
     @Provides
-    CardsAdapter provideCardAdapter(Context context) {
-        return new CardsAdapter(context);
+    BankCardsAdapter provideCardAdapter(Context context) {
+        return new BankCardsAdapter(context);
     }
 
     @Provides
@@ -361,7 +361,7 @@ public class ActivityModule {
     }
 
     @Provides
-    TransactionFragmentPresenter<TransactionFragmentView> provideTransactionFragmentPresenter(TransactionFragmentPresenterImpl<TransactionFragmentView> presenter) {
+    TransactionsPresenter<TransactionsView> provideTransactionFragmentPresenter(TransactionsPresenterImpl<TransactionsView> presenter) {
         return presenter;
     }
 
@@ -371,37 +371,37 @@ public class ActivityModule {
     }
 
     /**
-     * The binding is keyed by UserFragmentPresenter<UserFragmentView>, whatever the method name
+     * The binding is keyed by UserProfilePresenter<UserProfileView>, whatever the method name
      * says; the same applies to the other providers whose names differ from their types.
      */
     @Provides
-    UserFragmentPresenter<UserFragmentView> provideUserPresenter(UserFragmentPresenterImpl<UserFragmentView> presenter) {
+    UserProfilePresenter<UserProfileView> provideUserPresenter(UserProfilePresenterImpl<UserProfileView> presenter) {
         return presenter;
     }
 
     @Provides
-    UserIdDialogPresenter<UserIdDialogView> provideAddUserIdPresenter(UserIdDialogPresenterImpl<UserIdDialogView> presenter) {
+    AddUserIdPresenter<AddUserIdView> provideAddUserIdPresenter(AddUserIdPresenterImpl<AddUserIdView> presenter) {
         return presenter;
     }
 
     @Provides
-    EditFullnameDialogPresenter<EditFullnameDialogView> provideEditFullnamePresenter(EditFullnameDialogPresenterImpl<EditFullnameDialogView> presenter) {
+    EditFullnamePresenter<EditFullnameView> provideEditFullnamePresenter(EditFullnamePresenterImpl<EditFullnameView> presenter) {
         return presenter;
     }
 
     @Provides
-    FinancialFragmentPresenter<FinancialFragmentView> provideFinancialPresenter(FinancialFragmentPresenterImpl<FinancialFragmentView> presenter) {
+    FinancialPresenter<FinancialView> provideFinancialPresenter(FinancialPresenterImpl<FinancialView> presenter) {
         return presenter;
     }
 
     @Provides
-    AccessPresenter<AccessView> provideAccessPresenter(AccessPresenterImpl<AccessView> presenter) {
+    QuickAccessMvpPresenter<QuickAccessView> provideAccessPresenter(QuickAccessPresenter<QuickAccessView> presenter) {
         return presenter;
     }
 
     @Provides
-    FinancialAdapter provideFinancialAdapter(Context context) {
-        return new FinancialAdapter(context, new ArrayList<>());
+    BankAccountAdapter provideFinancialAdapter(Context context) {
+        return new BankAccountAdapter(context, new ArrayList<>());
     }
 
     @Provides
@@ -410,8 +410,8 @@ public class ActivityModule {
     }
 
     @Provides
-    UserAdapter provideUserAdapter(Context context) {
-        return new UserAdapter(context, new ArrayList<>());
+    UserProfileAdapter provideUserAdapter(Context context) {
+        return new UserProfileAdapter(context, new ArrayList<>());
     }
 
     @Provides
@@ -425,8 +425,8 @@ public class ActivityModule {
     }
 
     @Provides
-    NumbersAdapter provideNumbersAdapter(Context context) {
-        return new NumbersAdapter(context);
+    SavedNumbersAdapter provideNumbersAdapter(Context context) {
+        return new SavedNumbersAdapter(context);
     }
 
     @Provides
@@ -445,7 +445,7 @@ public class ActivityModule {
     }
 
     @Provides
-    BuyNetPackagePresenter<BuyNetPackageView> provideBuyNetPackagePresenter(BuyNetPackagePresenterImpl<BuyNetPackageView> presenter) {
+    BuyNetPackageMvpPresenter<BuyNetPackageMvpView> provideBuyNetPackagePresenter(BuyNetPackagePresenterImpl<BuyNetPackageMvpView> presenter) {
         return presenter;
     }
 
@@ -460,17 +460,17 @@ public class ActivityModule {
     }
 
     @Provides
-    ChargeCodePresenter<ChargeCodeView> provideChargeCodePresenter(ChargeCodePresenterImpl<ChargeCodeView> presenter) {
+    ChargeCodeContract<ChargeCodeView> provideChargeCodePresenter(ChargeCodePresenter<ChargeCodeView> presenter) {
         return presenter;
     }
 
     @Provides
-    AdslWimaxPresenter<AdslWimaxView> provideAdslWimaxPresenter(AdslWimaxPresenterImpl<AdslWimaxView> presenter) {
+    ADSLAndWIMAXChargePresenter<ADSLAndWIMAXChargeView> provideAdslWimaxPresenter(ADSLAndWIMAXChargePresenterImpl<ADSLAndWIMAXChargeView> presenter) {
         return presenter;
     }
 
     @Provides
-    AdslVolumePresenter<AdslVolumeView> provideAdslVolumePresenter(AdslVolumePresenterImpl<AdslVolumeView> presenter) {
+    BuyADSLVolumePresenter<BuyADSLVolumeView> provideAdslVolumePresenter(BuyADSLVolumePresenterImpl<BuyADSLVolumeView> presenter) {
         return presenter;
     }
 
@@ -480,7 +480,7 @@ public class ActivityModule {
     }
 
     @Provides
-    AdslExtensionPresenter<AdslExtensionView> provideAdslExtensionPresenter(AdslExtensionPresenterImpl<AdslExtensionView> presenter) {
+    ADSLExtensionPresenter<ADSLExtensionView> provideAdslExtensionPresenter(ADSLExtensionPresenterImpl<ADSLExtensionView> presenter) {
         return presenter;
     }
 
@@ -490,17 +490,17 @@ public class ActivityModule {
     }
 
     @Provides
-    IrancellBillPresenter<IrancellBillView> provideIrancellBillPresenter(IrancellBillPresenterImpl<IrancellBillView> presenter) {
+    IrancellPresenter<IrancellView> provideIrancellBillPresenter(IrancellPresenterImpl<IrancellView> presenter) {
         return presenter;
     }
 
     @Provides
-    MciBillPresenter<MciBillView> provideMciBillPresenter(MciBillPresenterImpl<MciBillView> presenter) {
+    MCIPresenter<MCIView> provideMciBillPresenter(MCIPresenterImpl<MCIView> presenter) {
         return presenter;
     }
 
     @Provides
-    UtilitiesBillPresenter<UtilitiesBillView> provideUtilitiesPresenter(UtilitiesBillPresenterImpl<UtilitiesBillView> presenter) {
+    UtilitiesPresenter<UtilitiesView> provideUtilitiesPresenter(UtilitiesPresenterImpl<UtilitiesView> presenter) {
         return presenter;
     }
 
@@ -510,7 +510,7 @@ public class ActivityModule {
     }
 
     @Provides
-    BillDetailPresenter<BillDetailView> provideBillDetailPresenter(BillDetailPresenterImpl<BillDetailView> presenter) {
+    WithBillIdPresenter<WithBillIdView> provideBillDetailPresenter(WithBillIdPresenterImpl<WithBillIdView> presenter) {
         return presenter;
     }
 

@@ -36,7 +36,7 @@ public class AppWidget extends AppWidgetProvider {
         // Injection has to run before any binding, because bindShortcuts reads the DataManager
         // through getComponent(), which is null until this line runs. The application context must
         // be a Base.
-        DaggerAppWidgetComponent.builder().initialize(((Base) context.getApplicationContext()).getAppComponent()).build().inject(this);
+        DaggerAppWidgetComponent.builder().baseComponent(((Base) context.getApplicationContext()).getAppComponent()).build().inject(this);
         // There may be multiple widgets active, so update all of them
         this.context = context;
         // The context field is assigned above before the loop because bindShortcuts reads the
@@ -54,6 +54,8 @@ public class AppWidget extends AppWidgetProvider {
         // handles web links receives it.
         views.setOnClickPendingIntent(R.id.ll_site, PendingIntent.getActivity(context, 0, siteIntent, 0));
         views.setImageViewResource(R.id.iv_logo, R.drawable.app_icon);
+        // Each buy button has its own request code, so the three PendingIntents keep their own
+        // extras instead of sharing the first one.
         bindShortcuts(views);
 
         // Instruct the widget manager to update the widget
@@ -78,7 +80,7 @@ public class AppWidget extends AppWidgetProvider {
             views.setTextViewText(R.id.tv_subtitle1, shortcut1.getDescription());
 
             Intent intent1 = QuickAccess.createIntent(context, shortcut1);
-            views.setOnClickPendingIntent(R.id.btn_buy1, PendingIntent.getActivity(context, 0, intent1, 0));
+            views.setOnClickPendingIntent(R.id.btn_buy1, PendingIntent.getActivity(context, 1, intent1, 0));
         }
         if (shortcuts.size() >= 2) {
             QuickAccess shortcut2 = shortcuts.get(1);
@@ -87,7 +89,7 @@ public class AppWidget extends AppWidgetProvider {
             views.setTextViewText(R.id.tv_subtitle2, shortcut2.getDescription());
 
             Intent intent2 = QuickAccess.createIntent(context, shortcut2);
-            views.setOnClickPendingIntent(R.id.btn_buy2, PendingIntent.getActivity(this.context, 0, intent2, 0));
+            views.setOnClickPendingIntent(R.id.btn_buy2, PendingIntent.getActivity(this.context, 2, intent2, 0));
         }
         if (shortcuts.size() >= 3) {
             QuickAccess shortcut3 = shortcuts.get(2);
@@ -96,7 +98,7 @@ public class AppWidget extends AppWidgetProvider {
             views.setTextViewText(R.id.tv_subtitle3, shortcut3.getDescription());
 
             Intent intent3 = QuickAccess.createIntent(context, shortcut3);
-            views.setOnClickPendingIntent(R.id.btn_buy3, PendingIntent.getActivity(this.context, 0, intent3, 0));
+            views.setOnClickPendingIntent(R.id.btn_buy3, PendingIntent.getActivity(this.context, 3, intent3, 0));
         }
 
     }

@@ -43,7 +43,7 @@ public class ViewPagerTabs {
         for (int i = 0; i < adapter.getCount(); i++) {
             if (adapter.getTab(i).getBadgeCount() != 0) {
                 // Only tabs with a non-zero count are passed on.
-                tabLayout.getTabAt(i).c(adapter.getTab(i).getBadgeCount());
+                tabLayout.getTabAt(i).setIcon(adapter.getTab(i).getBadgeCount());
             }
         }
     }

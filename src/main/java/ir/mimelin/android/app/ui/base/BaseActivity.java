@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import butterknife.Unbinder;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import ir.mimelin.android.R;
 import ir.mimelin.android.app.Base;
@@ -69,8 +69,8 @@ abstract public class BaseActivity extends AppCompatActivity implements MvpView 
         // Built after super.onCreate, so getComponent returns null before that. The Application
         // must be a Base, or the cast throws ClassCastException.
         component = AppComponent.builder()
-                .activityModule(new ActivityModule(this))
-                .applicationComponent(Base.class.cast(getApplication()).getComponent())
+                .appModule(new ActivityModule(this))
+                .networkModule(Base.class.cast(getApplication()).getComponent())
                 .build();
 
         setupTransitions2();
@@ -273,13 +273,13 @@ abstract public class BaseActivity extends AppCompatActivity implements MvpView 
         // The true branch opens the URL in a custom tab using the indigo colours and slide
         // animations. The false branch hands it to whichever app handles ACTION_VIEW.
         if (inChrome) {
-            android.support.customtabs.b_2.a_2 intentBuilder = new android.support.customtabs.b_2.a_2();
-            intentBuilder.a(getResources().getColor(R.color.colorIndigo));
-            intentBuilder.b(getResources().getColor(R.color.colorIndigoDark));
-            intentBuilder.a(this, R.anim.slide_in_right, R.anim.slide_out_left);
-            intentBuilder.b(this, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-            android.support.customtabs.b_2 customTabsIntent = intentBuilder.a();
-            customTabsIntent.a(this, Uri.parse(url));
+            android.support.customtabs.CustomTabsIntent.Builder intentBuilder = new android.support.customtabs.CustomTabsIntent.Builder();
+            intentBuilder.setToolbarColor(getResources().getColor(R.color.colorIndigo));
+            intentBuilder.setSecondaryToolbarColor(getResources().getColor(R.color.colorIndigoDark));
+            intentBuilder.setStartAnimations(this, R.anim.slide_in_right, R.anim.slide_out_left);
+            intentBuilder.setExitAnimations(this, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
+            android.support.customtabs.CustomTabsIntent customTabsIntent = intentBuilder.build();
+            customTabsIntent.launchUrl(this, Uri.parse(url));
         } else {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         }
@@ -288,13 +288,13 @@ abstract public class BaseActivity extends AppCompatActivity implements MvpView 
     @Override
     public void showLoginDialog() {
 
-        final f dialog = new f.a_2(this)
-                .b(getResources().getColor(android.R.color.transparent))
-                .a(R.layout.dialog_you_must_login, true)
-                .a(false)
-                .c();
+        final MaterialDialog dialog = new MaterialDialog.Builder(this)
+                .backgroundColor(getResources().getColor(android.R.color.transparent))
+                .customView(R.layout.dialog_you_must_login, true)
+                .cancelable(false)
+                .show();
 
-        View dialogView = dialog.g();
+        View dialogView = dialog.getCustomView();
         // The login and sign-up buttons start their screens but leave this dialog open. Only
         // iv_back cancels it.
         dialogView.findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {

@@ -140,19 +140,19 @@ public class CreditFragment extends BaseFragment implements CreditView {
      */
     public void showIntro(View viewById, String usageId, int infoText, FocusGravity position) {
         introView = new MaterialIntroView.Builder(getBaseActivity())
-                .c(true)
+                .enableDotAnimation(true)
                 .setFocusGravity(position)
                 .setFocusType(Focus.MINIMUM)
-                .b(200)
-                .a(getResources().getColor(R.color.colorDeepBlue_alphaCC))
-                .a(true)
-                .e(true)
+                .setDelayMillis(200)
+                .setMaskColor(getResources().getColor(R.color.colorDeepBlue_alphaCC))
+                .enableFadeAnimation(true)
+                .performClick(true)
                 .setShape(ShapeType.RECTANGLE)
-                .a(getString(infoText))
+                .setInfoText(getString(infoText))
                 .setTarget(viewById)
                 .setListener(this)
-                .b(usageId)
-                .b();
+                .setUsageId(usageId)
+                .show();
     }
 
     @Override
@@ -220,7 +220,7 @@ public class CreditFragment extends BaseFragment implements CreditView {
         bottomSheetDialog.setContentView(sheetView);
         // The sheet view has a parent only after setContentView, so this line must come after it.
         bottomSheetBehavior = BottomSheetBehavior.from((View) sheetView.getParent());
-        bottomSheetBehavior.b(android.support.design.widget.BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(android.support.design.widget.BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.show();
     }
 
@@ -236,7 +236,7 @@ public class CreditFragment extends BaseFragment implements CreditView {
 
     @Override
     public void openAddSheba() {
-        Intent intent = AddShebaActivity.newIntent(getBaseActivity());
+        Intent intent = AddShebaActivity.getStartIntent(getBaseActivity());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             startActivityForResult(intent, requestCodeSheba, ActivityOptions.makeSceneTransitionAnimation(getActivity()).toBundle());
         else
@@ -248,7 +248,7 @@ public class CreditFragment extends BaseFragment implements CreditView {
         // Marks the interruption only when an intro is actually on screen at pause time.
         if (introView != null && introView.isShown()) {
             introInterrupted = true;
-            introView.a();
+            introView.dismiss();
         }
         super.onPause();
     }

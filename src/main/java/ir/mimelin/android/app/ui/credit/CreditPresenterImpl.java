@@ -1,5 +1,8 @@
 package ir.mimelin.android.app.ui.credit;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+
 import ir.mimelin.android.R;
 import ir.mimelin.android.app.Base;
 import ir.mimelin.android.app.data.DataManager;
@@ -12,7 +15,7 @@ import retrofit2.Response;
 
 public class CreditPresenterImpl<V extends CreditView> extends BasePresenter<V> implements CreditPresenter<V> {
 
-    CreditPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, io.reactivex.b.a_2 compositeDisposable) {
+    CreditPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -31,15 +34,15 @@ public class CreditPresenterImpl<V extends CreditView> extends BasePresenter<V> 
      */
     @Override
     public void loadCredit() {
-        if (!getDataManager().isLoggedIn()) {
+        if (!getDataManager().isUserLoggedIn()) {
             getView().showLoginDialog();
         } else if (isViewAttached()) {
             getView().showLoading();
-            getCompositeDisposable().a(getDataManager().getVerifyApiCall()
-                    .b(getSchedulerProvider().io()).a(getSchedulerProvider().ui())
-                    .c(new io.reactivex.e.a_2<Response<VerifyResponse>>() {
+            getCompositeDisposable().add(getDataManager().verifyUser()
+                    .subscribeOn(getSchedulerProvider().io()).observeOn(getSchedulerProvider().mainThread())
+                    .subscribeWith(new DisposableObserver<Response<VerifyResponse>>() {
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             // Every callback re-checks attachment, because the call may finish
                             // after the view is gone.
                             if (isViewAttached()) {
@@ -47,20 +50,20 @@ public class CreditPresenterImpl<V extends CreditView> extends BasePresenter<V> 
                                 if (!getView().isNetworkConnected()) {
                                     getView().showNetworkError();
                                 } else {
-                                    getView().showErrorMessage(Base.b().getString(R.string.api_default_error));
+                                    getView().showErrorMessage(Base.getInstance().getString(R.string.api_default_error));
                                 }
                             }
                         }
 
                         @Override
-                        public void a_() {
+                        public void onComplete() {
                             if (isViewAttached()) {
                                 getView().hideLoading();
                             }
                         }
 
                         @Override
-                        public void a_(Response<VerifyResponse> response) {
+                        public void onNext(Response<VerifyResponse> response) {
                             if (isViewAttached()) {
                                 getView().hideLoading();
                                 if (response.isSuccessful()) {
@@ -71,15 +74,15 @@ public class CreditPresenterImpl<V extends CreditView> extends BasePresenter<V> 
                                     if (verify != null && verify.getSuccess()) {
                                         // The stored user data is refreshed first;
                                         // handleRequestCredit later reads the sheba list from it.
-                                        getDataManager().setUserData(verify.getData());
+                                        getDataManager().setUser(verify.getData());
                                         // Credit arrives as a numeric string and is
                                         // integer-divided by 10, so "12345" shows as 1234
                                         // formatted. Text that is not a number makes parseInt
                                         // throw.
-                                        getView().showCredit(PhoneUtils.formatNumber(Integer.parseInt(verify.getData().getWallet().getCredit()) / 10));
-                                        getView().showTotalCredit(PhoneUtils.formatNumber(Integer.parseInt(verify.getData().getWallet().getTotalCredit()) / 10));
+                                        getView().showCredit(PhoneUtils.formatPrice(Integer.parseInt(verify.getData().getCredit().getCurrent()) / 10));
+                                        getView().showTotalCredit(PhoneUtils.formatPrice(Integer.parseInt(verify.getData().getCredit().getAllTime()) / 10));
                                     } else {
-                                        getView().showErrorMessage(Base.b().getString(R.string.you_must_login));
+                                        getView().showErrorMessage(Base.getInstance().getString(R.string.you_must_login));
                                         logout();
                                         getView().navigateToSplash();
                                     }
@@ -103,7 +106,7 @@ public class CreditPresenterImpl<V extends CreditView> extends BasePresenter<V> 
     public void handleRequestCredit() {
         // With at least one sheba on file, withdrawal opens directly. Otherwise the bottom sheet
         // asks the user to add one first.
-        if (getDataManager().getUserData().getShebaList().size() > 0)
+        if (getDataManager().getUser().getIbans().size() > 0)
             getView().openWithdrawal();
         else
             getView().showBottomSheet();

@@ -163,26 +163,26 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
   public void updateAccount(Iban iban, int position) {
     accounts.set(position, iban);
     notifyItemChanged(position, iban);
-    e();
+    notifyDataSetChanged();
   }
 
   public void removeAccount(int position) {
     // Removing the last position also removes the placeholder used by the add row.
     accounts.remove(position);
-    e(position);
+    notifyItemRemoved(position);
   }
 
   public void addAccount(Iban iban) {
     // Inserted at the front so that the trailing placeholder stays last.
     accounts.add(0, iban);
-    d(0);
+    notifyItemInserted(0);
   }
 
   public void addAccounts(ArrayList<Iban> accounts) {
     this.accounts.addAll(accounts);
     // A null placeholder that occupies the final position, which is rendered as the add row.
     this.accounts.add(null);
-    e();
+    notifyDataSetChanged();
   }
 
   public void clearAccounts() {

@@ -62,7 +62,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        getActivityComponent().inject(this);
+        getComponent().injectLoginActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.attachView(this);
         initViews();

@@ -48,9 +48,9 @@ public class LoginPresenterImpl<V extends LoginView> extends BasePresenter<V> im
         // still attached.
         getView().showLoading();
         getCompositeDisposable().add(getDataManager().login(loginForm.toMap())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().mainThread())
-                .c(new DisposableObserver<Response<LoginResponse>>() {
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribeWith(new DisposableObserver<Response<LoginResponse>>() {
                     @Override
                     public void onNext(Response<LoginResponse> value) {
                         handleResponse(value);
@@ -112,9 +112,9 @@ public class LoginPresenterImpl<V extends LoginView> extends BasePresenter<V> im
         getView().showLoading();
         final String finalPhone = PhoneUtils.normalize(phone);
         getCompositeDisposable().add(getDataManager().sendResetCode(finalPhone)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().mainThread())
-                .c(new DisposableObserver<Response>() {
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribeWith(new DisposableObserver<Response>() {
                     @Override
                     public void onNext(Response response) {
                         handleResponse(response);

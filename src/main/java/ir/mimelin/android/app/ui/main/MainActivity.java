@@ -106,14 +106,14 @@ public class MainActivity extends BaseActivity implements MainView {
         setContentView(R.layout.activity_main);
         // Injection must come first, because presenter stays null until it runs and every later
         // step uses it.
-        getComponent().inject(this);
+        getComponent().injectMainActivity(this);
         // ButterKnife must bind before bindViews, which reads navigationView and would otherwise
         // see null.
         setUnbinder(ButterKnife.bind(this));
         bindViews();
         // Header views are looked up before attach, so any view method the presenter calls finds
         // them set. Attach comes before initViews, which calls presenter.loadCredit.
-        presenter.onAttach(this);
+        presenter.attachView(this);
         initViews();
     }
 
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity implements MainView {
         int myCredit = Integer.parseInt(credit);
         if (myCredit != -1) {
             syncCreditIcon.setVisibility(View.INVISIBLE);
-            creditText.setText(getString(R.string.credit_value, PhoneUtils.formatNumber(myCredit / 10)));
+            creditText.setText(getString(R.string.credit_value, PhoneUtils.formatPrice(myCredit / 10)));
         } else {
             syncCreditIcon.setVisibility(View.VISIBLE);
             creditText.setText("");
@@ -159,14 +159,14 @@ public class MainActivity extends BaseActivity implements MainView {
      * Swaps the progress bar for the text but leaves the sync icon to the caller.
      */
     public void showCreditContent(){
-        TransitionManager.a(creditContainer);
+        TransitionManager.beginDelayedTransition(creditContainer);
         creditProgress.setVisibility(View.INVISIBLE);
         creditText.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showCreditLoading() {
-        TransitionManager.a(creditContainer);
+        TransitionManager.beginDelayedTransition(creditContainer);
         creditProgress.setVisibility(View.VISIBLE);
         syncCreditIcon.setVisibility(View.INVISIBLE);
         creditText.setVisibility(View.INVISIBLE);
@@ -250,14 +250,14 @@ public class MainActivity extends BaseActivity implements MainView {
      */
     @Override
     public void closeDrawer() {
-        if (drawer.g(Gravity.RIGHT))
-            drawer.f(Gravity.RIGHT);
+        if (drawer.isDrawerOpen(Gravity.RIGHT))
+            drawer.closeDrawer(Gravity.RIGHT);
     }
 
     @Override
     public void openDrawer() {
-        if (!drawer.g(Gravity.RIGHT))
-            drawer.e(Gravity.RIGHT);
+        if (!drawer.isDrawerOpen(Gravity.RIGHT))
+            drawer.openDrawer(Gravity.RIGHT);
     }
 
     /**
@@ -321,7 +321,7 @@ public class MainActivity extends BaseActivity implements MainView {
      * they are looked up by hand.
      */
     private void bindViews() {
-        navHeader = navigationView.c(0); //todo should I bind it?
+        navHeader = navigationView.getHeaderView(0); //todo should I bind it?
         signupText = navHeader.findViewById(R.id.tv_signup);
         loginText = navHeader.findViewById(R.id.tv_login);
         nameText = navHeader.findViewById(R.id.tv_name);
@@ -431,7 +431,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
     @Override
     public boolean isDrawerOpen() {
-        return drawer.g(Gravity.RIGHT);
+        return drawer.isDrawerOpen(Gravity.RIGHT);
     }
 
     @Override
@@ -490,12 +490,12 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     public void showIdShareDialog(ArrayList<String> personalIdList) {
         shareIdAdapter = new ShareIdAdapter(this, personalIdList);
-        final MaterialDialog dialog = new MaterialDialog.Builder(this).a(R.string.select_id_to_share)
-                .b(getResources().getColor(android.R.color.transparent))
-                .a("Vazir.ttf", "Vazir.ttf")
-                .a(shareIdAdapter, null).b();
-        recyclerView = dialog.f();
-        recyclerView.a(new RecyclerItemClickListener(MainActivity.this, recyclerView, new OnItemClickCallback() {
+        final MaterialDialog dialog = new MaterialDialog.Builder(this).title(R.string.select_id_to_share)
+                .backgroundColor(getResources().getColor(android.R.color.transparent))
+                .typeface("Vazir.ttf", "Vazir.ttf")
+                .adapter(shareIdAdapter, null).build();
+        recyclerView = dialog.getRecyclerView();
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(MainActivity.this, recyclerView, new OnItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 String url = String.format("https://referral.example/r/%s", "");
@@ -504,7 +504,7 @@ public class MainActivity extends BaseActivity implements MainView {
             }
 
             @Override
-            public void onLongItemClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         }));
@@ -515,7 +515,7 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     protected void onDestroy() {
         // The presenter is detached before super.onDestroy tears the activity down.
-        presenter.onDetach();
+        presenter.detachView();
         super.onDestroy();
     }
 
@@ -559,8 +559,8 @@ public class MainActivity extends BaseActivity implements MainView {
         bottomSheetDialog.setCancelable(false);
         bottomSheetDialog.setContentView(view);
         // view has a parent only after setContentView, so this lookup must follow it.
-        bottomSheetBehavior = BottomSheetBehavior.b((View) view.getParent());
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.show();
     }
 
@@ -571,7 +571,7 @@ public class MainActivity extends BaseActivity implements MainView {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(clientInfo.getData().getUpdateInfo().getMarketLink())));
         } catch (ActivityNotFoundException anfe) {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(clientInfo.getData().getUpdateInfo().getDownloadLink())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(clientInfo.getData().getFlags().getUpdateUrl())));
         }
     }
 
@@ -600,7 +600,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     public void openMobileCharge(int position) {
-        Intent intent = MobileNetAndChargeActivity.newIntent(this);
+        Intent intent = MobileNetAndChargeActivity.createIntent(this);
         // The callers in initViews pass 2 for charge and 3 for bill under the key "position".
         intent.putExtra("position", position);
         startActivity(intent);

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import ir.mimelin.android.R;
 
@@ -25,15 +25,15 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.navigationView = c_2.a(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
-    target.drawer = c_2.a(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
-    target.tvTitle = c_2.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llContainer = c_2.a(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
-    view = c_2.a(source, R.id.ic_menu, "method 'menuClick'");
+    target.navigationView = Utils.findRequiredViewAsType(source, R.id.nav_view, "field 'navigationView'", NavigationView.class);
+    target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ic_menu, "method 'menuClick'");
     menuButton = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.menuClick();
       }
     });

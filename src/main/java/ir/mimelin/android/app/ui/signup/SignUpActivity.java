@@ -73,14 +73,9 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_signup);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
         // Injection and binding must finish before attachView and initViews, because both use the
         // presenter and the bound views.
-        getComponent().inject(this);
+        getComponent().injectSignUpActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.attachView(this);
         initViews();
@@ -213,19 +208,19 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
 
     public void showIntro(View targetView, String name, int text, FocusGravity focusType) {
         introView = new MaterialIntroView.Builder(this)
-                .c(true)
-                .a(focusType)
-                .a(Focus.MINIMUM)
-                .b(200)
-                .a(getResources().getColor(R.color.colorDeepBlue_alphaCC))
-                .a(true)
-                .e(true)
-                .a(ShapeType.RECTANGLE)
-                .a(getString(text))
-                .a(targetView)
-                .a(this)
-                .b(name)
-                .b();
+                .enableDotAnimation(true)
+                .setFocusGravity(focusType)
+                .setFocusType(Focus.MINIMUM)
+                .setDelayMillis(200)
+                .setMaskColor(getResources().getColor(R.color.colorDeepBlue_alphaCC))
+                .enableFadeAnimation(true)
+                .performClick(true)
+                .setShape(ShapeType.RECTANGLE)
+                .setInfoText(getString(text))
+                .setTarget(targetView)
+                .setListener(this)
+                .setUsageId(name)
+                .show();
     }
 
     @Override
@@ -233,7 +228,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
         // Back dismisses a visible intro and sets the flag, so no further step is chained. The
         // activity still handles back afterwards.
         if (introView != null && introView.isShown()) {
-            introView.a();
+            introView.dismiss();
             introDismissed = true;
         }
         super.onBackPressed();

@@ -9,6 +9,9 @@ import ir.mimelin.android.app.utils.PhoneUtils;
 import ir.mimelin.android.app.scheduler.SchedulerProvider;
 import ir.mimelin.android.app.ui.base.BasePresenter;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+
 import retrofit2.Response;
 
 public class SignUpPresenterImpl<V extends SignUpView> extends BasePresenter<V>
@@ -16,7 +19,7 @@ public class SignUpPresenterImpl<V extends SignUpView> extends BasePresenter<V>
 
     SignUpPresenterImpl(DataManager dataManager,
                         SchedulerProvider schedulerProvider,
-                        io.reactivex.b.a_2 compositeDisposable) {
+                        CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -31,21 +34,21 @@ public class SignUpPresenterImpl<V extends SignUpView> extends BasePresenter<V>
         // Only the request form gets the converted values. openVerifyPhone below receives phone
         // and password exactly as passed in.
         RegistrationRequests.RegisterForm form = new RegistrationRequests.RegisterForm(
-                PhoneUtils.toEnglishDigits(phone),
-                PhoneUtils.toEnglishDigits(password),
-                PhoneUtils.toEnglishDigits(referrer));
+                PhoneUtils.normalize(phone),
+                PhoneUtils.normalize(password),
+                PhoneUtils.normalize(referrer));
 
         // Loading is shown before the request starts. Each callback hides it again, but only while
         // a view is attached.
         getView().showLoading();
         getView().hideKeyboard();
 
-        getCompositeDisposable().a(getDataManager().register(form.toMap())
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().mainThread())
-                .c(new io.reactivex.e.a_2<Response<CommonResponse>>() {
+        getCompositeDisposable().add(getDataManager().register(form.toMap())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribeWith(new DisposableObserver<Response<CommonResponse>>() {
                     @Override
-                    public void a_(Response<CommonResponse> response) {
+                    public void onNext(Response<CommonResponse> response) {
                         // A result may arrive after the screen has detached, so every callback
                         // checks isViewAttached before touching the view.
                         if (isViewAttached()) {
@@ -64,7 +67,7 @@ public class SignUpPresenterImpl<V extends SignUpView> extends BasePresenter<V>
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         if (isViewAttached()) {
                             getView().hideLoading();
                             // Failures are split: no connectivity shows the network error, and
@@ -78,7 +81,7 @@ public class SignUpPresenterImpl<V extends SignUpView> extends BasePresenter<V>
                     }
 
                     @Override
-                    public void a_() {
+                    public void onComplete() {
                         if (isViewAttached()) {
                             getView().hideLoading();
                         }
@@ -88,7 +91,7 @@ public class SignUpPresenterImpl<V extends SignUpView> extends BasePresenter<V>
 
     @Override
     public void onTermsClicked() {
-        getView().openVerifyPhone("https://app.example/terms", getDataManager().getUser().getToken());
+        getView().openUrl("https://app.example/terms", getDataManager().getSettings().isInternalBrowser());
     }
 
     @Override

@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
 
         // Injection must come before attachView below, since it fills the presenter field that is
         // otherwise null.
-        getComponent().inject(this);
+        getComponent().injectSplashActivity(this);
 
         // Views and click handlers are bound before the presenter attaches; the returned unbinder
         // is handed to the base class.

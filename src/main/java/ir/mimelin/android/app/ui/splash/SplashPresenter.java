@@ -41,7 +41,7 @@ public class SplashPresenter<V extends SplashMvpView> extends BasePresenter<V> i
 
     private void openMainIfLoggedIn() {
         // Either a logged-in user or a stored guest session bypasses the splash buttons.
-        if (getDataManager().isUserLoggedIn() || getDataManager().isGuestUser()) {
+        if (getDataManager().isUserLoggedIn() || getDataManager().isGuestMode()) {
             getView().openMain();
         }
     }

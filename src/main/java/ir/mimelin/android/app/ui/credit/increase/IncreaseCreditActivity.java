@@ -91,7 +91,7 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
         // because initViews calls into the presenter.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_increase_credit);
-        getComponent().inject(this);
+        getComponent().injectIncreaseCreditActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.attachView(this);
         initViews();
@@ -111,12 +111,12 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
 
     @Override
     protected void initViews() {
-        layoutManager.b(0);
-        layoutManager.b(true);
+        layoutManager.setOrientation(0);
+        layoutManager.setReverseLayout(true);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.a(new RecyclerItemClickListener(this, mRecyclerView, new OnItemClickCallback() {
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, mRecyclerView, new OnItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 // Tapping an already selected quota does nothing, so the field is not rewritten.
@@ -126,7 +126,7 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
                         quota.setEnabled(false);
                     }
                     adapter.getItem(position).setEnabled(true);
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                     // setText runs the TextWatcher below, so adapter.selectAmount also sees the
                     // new value.
                     etAmount.setText("" + adapter.getItem(position).getThousandValue());
@@ -134,7 +134,7 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
             }
 
             @Override
-            public void onLongItemClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         }));
@@ -220,7 +220,7 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
                 // With these set, the next onResume after returning from the payment URL checks
                 // the transaction status once.
                 awaitingPayment = true;
-                pendingToken = response.getData().getToken();
+                pendingToken = response.getData().getIdentifier();
                 openUrl(response.getData().getPaymentUrl(), isBp);
             }
         });
@@ -235,14 +235,14 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
                 // The token is kept so onActivityResult can verify it with the order returned by
                 // requestOrder.
                 inAppPaymentStarted = true;
-                pendingToken = response.getData().getToken();
+                pendingToken = response.getData().getIdentifier();
                 presenter.requestOrder(amount, response);
             }
         });
         bottomSheetDialog.setContentView(bottomSheet);
         bottomSheetBehavior = BottomSheetBehavior
                 .from((View) bottomSheet.getParent());
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.show();
     }
 
@@ -283,10 +283,10 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
     public void showSuccessDialog(final TransactionListResponse.TransactionRecord r, boolean isQuickAccessExist, QuickAccess entity) {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_pay_success_credit, null);
         ((TextView) dialogView.findViewById(R.id.tv_trans_title)).setText(r.getTitle());
-        ((TextView) dialogView.findViewById(R.id.tv_price)).setText(r.getPrice());
-        if (r.getPayment().getTrackingId() != null && !r.getPayment().getTrackingId().equals("")) {
-            ((TextView) dialogView.findViewById(R.id.tv_tracking_id)).setText(r.getPayment().getTrackingId());
-            ((TextView) dialogView.findViewById(R.id.tv_pay_time)).setText(r.getPayTime());
+        ((TextView) dialogView.findViewById(R.id.tv_price)).setText(r.getCreditValueText());
+        if (r.getPaymentDetails().getBankTrackingId() != null && !r.getPaymentDetails().getBankTrackingId().equals("")) {
+            ((TextView) dialogView.findViewById(R.id.tv_tracking_id)).setText(r.getPaymentDetails().getBankTrackingId());
+            ((TextView) dialogView.findViewById(R.id.tv_pay_time)).setText(r.getFormattedPrice());
         } else {
             dialogView.findViewById(R.id.ll_tracking_id).setVisibility(View.GONE);
             dialogView.findViewById(R.id.ll_time).setVisibility(View.GONE);
@@ -298,7 +298,7 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
 
         // Listeners are attached after the dialog is shown. They capture it so either button can
         // dismiss it before leaving the screen.
-        Dialog dialog = DialogUtils.showDialog(this, dialogView);
+        Dialog dialog = DialogUtils.createDialog(this, dialogView);
         dialogView.findViewById(R.id.btn_add_to_access).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -321,7 +321,7 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
             public void run() {
                 LottieAnimationView animationView = dialogView.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_success);
-                animationView.b();
+                animationView.playAnimation();
             }
         }, 300);
     }
@@ -330,8 +330,8 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
     public void showFailedDialog(TransactionListResponse.TransactionRecord trans) {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_pay_failed_credit, null);
         ((TextView) dialogView.findViewById(R.id.tv_trans_title)).setText(trans.getTitle());
-        ((TextView) dialogView.findViewById(R.id.tv_price)).setText(trans.getPrice());
-        Dialog dialog = DialogUtils.showDialog(this, dialogView);
+        ((TextView) dialogView.findViewById(R.id.tv_price)).setText(trans.getCreditValueText());
+        Dialog dialog = DialogUtils.createDialog(this, dialogView);
         dialogView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

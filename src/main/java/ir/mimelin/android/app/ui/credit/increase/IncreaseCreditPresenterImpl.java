@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import retrofit2.Response;
 
 /**
- * Each server call shows loading, runs on the io scheduler, returns results on the ui scheduler,
+ * Each server call shows loading, runs on the io scheduler, returns results on the main thread,
  * and ignores results once the view is detached.
  */
 public class IncreaseCreditPresenterImpl<V extends IncreaseCreditView> extends BasePresenter<V> implements IncreaseCreditPresenter<V> {
@@ -65,15 +65,15 @@ public class IncreaseCreditPresenterImpl<V extends IncreaseCreditView> extends B
     public void requestPaymentOptions(final String amount) {
         // Without login, the login screen opens and no request is made.
         if (!getDataManager().isUserLoggedIn()) {
-            getView().openLoginScreen();
+            getView().showLoginDialog();
         } else {
             getView().showLoading();
             // Only the request gets normalized digits. The raw amount string is passed back to
             // showPaymentPrompt for display.
-            getCompositeDisposable().a(getDataManager().increaseCredit(PhoneUtils.normalizeDigits(amount))
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().ui())
-                    .c(new DisposableObserver<Response<PaymentResponse>>() {
+            getCompositeDisposable().add(getDataManager().increaseCredit(PhoneUtils.normalize(amount))
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribeWith(new DisposableObserver<Response<PaymentResponse>>() {
                         @Override
                         public void onNext(Response<PaymentResponse> response) {
                             // The response can arrive after onDestroy has detached the view. This
@@ -83,11 +83,11 @@ public class IncreaseCreditPresenterImpl<V extends IncreaseCreditView> extends B
                             if (response.isSuccessful()) {
                                 PaymentResponse paymentResponse = response.body();
                                 // A successful HTTP status with a missing body or a false
-                                // isSuccess still shows the default error.
-                                if (paymentResponse != null && paymentResponse.isSuccess()) {
+                                // getSuccess still shows the default error.
+                                if (paymentResponse != null && paymentResponse.getSuccess()) {
                                     // Whether to use the payment-URL route comes from the stored
-                                    // payment config, not from this response.
-                                    getView().showPaymentPrompt(amount, paymentResponse, getDataManager().getPaymentConfig().isBp());
+                                    // settings (internal browser), not from this response.
+                                    getView().showPaymentPrompt(amount, paymentResponse, getDataManager().getSettings().isInternalBrowser());
                                 } else {
                                     getView().showErrorMessage(Base.getInstance().getString(R.string.api_default_error));
                                 }
@@ -101,7 +101,7 @@ public class IncreaseCreditPresenterImpl<V extends IncreaseCreditView> extends B
                             if (!isViewAttached()) return;
                             getView().hideLoading();
                             if (!getView().isNetworkConnected()) {
-                                getView().showNoConnectionError();
+                                getView().showNetworkError();
                             } else {
                                 getView().showErrorMessage(Base.getInstance().getString(R.string.api_default_error));
                             }
@@ -123,27 +123,27 @@ public class IncreaseCreditPresenterImpl<V extends IncreaseCreditView> extends B
     @Override
     public void checkTransactionStatus(String key) {
         if (!getDataManager().isUserLoggedIn()) {
-            getView().openLoginScreen();
+            getView().showLoginDialog();
         } else {
             getView().showLoading();
-            getCompositeDisposable().a(getDataManager().getTransactionStatus(key)
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().ui())
-                    .c(new DisposableObserver<Response<TransactionListResponse>>() {
+            getCompositeDisposable().add(getDataManager().getTransactionStatus(key)
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribeWith(new DisposableObserver<Response<TransactionListResponse>>() {
                         @Override
                         public void onNext(Response<TransactionListResponse> response) {
                             if (!isViewAttached()) return;
                             getView().hideLoading();
                             if (response.isSuccessful()) {
                                 TransactionListResponse r = response.body();
-                                if (r != null && r.isSuccess()) {
+                                if (r != null && r.getSuccess()) {
                                     if (r.getData().getTransactions().size() > 0) {
                                         // A paid transaction yields a success dialog with a
                                         // quick-access entry built from its amount. Any other
                                         // payment state yields the failure dialog.
-                                        if (r.getData().getTransactions().get(0).getPayment().isPaid()) {
-                                            QuickAccess entity = new QuickAccess(4, new QuickAccess.PriceInfo(r.getData().getTransactions().get(0).getAmount()));
-                                            getView().showSuccessDialog(r.getData().getTransactions().get(0), getDataManager().isQuickAccessExist(entity), entity);
+                                        if (r.getData().getTransactions().get(0).getPaymentDetails().isPayed()) {
+                                            QuickAccess entity = new QuickAccess(4, new QuickAccess.PriceInfo(r.getData().getTransactions().get(0).getCreditAmount()));
+                                            getView().showSuccessDialog(r.getData().getTransactions().get(0), getDataManager().hasQuickAccess(entity), entity);
                                         } else {
                                             getView().showFailedDialog(r.getData().getTransactions().get(0));
                                         }
@@ -159,7 +159,7 @@ public class IncreaseCreditPresenterImpl<V extends IncreaseCreditView> extends B
                             if (!isViewAttached()) return;
                             getView().hideLoading();
                             if (!getView().isNetworkConnected()) {
-                                getView().showNoConnectionError();
+                                getView().showNetworkError();
                             } else {
                                 getView().showErrorMessage(Base.getInstance().getString(R.string.api_default_error));
                             }
@@ -178,15 +178,15 @@ public class IncreaseCreditPresenterImpl<V extends IncreaseCreditView> extends B
     public void addQuickAccess(QuickAccess entity) {
         // -2 means the entry already exists, -1 means the quick-access limit is reached, and 0
         // means it was added. Any other result shows nothing.
-        switch (getDataManager().insertQuickAccess(entity)) {
+        switch (getDataManager().addQuickAccess(entity)) {
             case -2:
-                getView().showMessage(R.string.quick_access_exist);
+                getView().showWarningMessageRes(R.string.quick_access_exist);
                 break;
             case -1:
-                getView().showError(R.string.error_max_quick_access_reached);
+                getView().showErrorMessageRes(R.string.error_max_quick_access_reached);
                 break;
             case 0:
-                getView().showMessage(R.string.quick_access_added);
+                getView().showSuccessMessageRes(R.string.quick_access_added);
                 break;
         }
     }
@@ -194,15 +194,15 @@ public class IncreaseCreditPresenterImpl<V extends IncreaseCreditView> extends B
     @Override
     public void requestOrder(String amount, PaymentResponse response) {
         if (!getDataManager().isUserLoggedIn()) {
-            getView().openLoginScreen();
+            getView().showLoginDialog();
         } else {
             getView().showLoading();
-            // The order is requested with the token from the payment-options response, not with
+            // The order is requested with the identifier from the payment-options response, not with
             // the amount.
-            getCompositeDisposable().a(getDataManager().getPaymentOrder(response.getData().getToken())
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().ui())
-                    .c(new DisposableObserver<Response<AuthResponse>>() {
+            getCompositeDisposable().add(getDataManager().getPaymentOrder(response.getData().getIdentifier())
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribeWith(new DisposableObserver<Response<AuthResponse>>() {
                         @Override
                         public void onNext(Response<AuthResponse> result) {
                             if (!isViewAttached()) return;
@@ -210,7 +210,7 @@ public class IncreaseCreditPresenterImpl<V extends IncreaseCreditView> extends B
                             if (result.isSuccessful()) {
                                 AuthResponse orderResponse = result.body();
                                 // startPayment runs only for a successful body.
-                                if (orderResponse != null && orderResponse.isSuccess()) {
+                                if (orderResponse != null && orderResponse.getSuccess()) {
                                     getView().startPayment(amount, response, orderResponse);
                                 }
                             } else {
@@ -226,7 +226,7 @@ public class IncreaseCreditPresenterImpl<V extends IncreaseCreditView> extends B
                             if (!isViewAttached()) return;
                             getView().hideLoading();
                             if (!getView().isNetworkConnected()) {
-                                getView().showNoConnectionError();
+                                getView().showNetworkError();
                             } else {
                                 getView().showErrorMessage(Base.getInstance().getString(R.string.api_default_error));
                             }
@@ -248,25 +248,25 @@ public class IncreaseCreditPresenterImpl<V extends IncreaseCreditView> extends B
     @Override
     public void verifyPayment(String key, AuthResponse orderResponse) {
         if (!getDataManager().isUserLoggedIn()) {
-            getView().openLoginScreen();
+            getView().showLoginDialog();
         } else {
             getView().showLoading();
             // Sends the payment token together with the order token obtained in requestOrder.
-            getCompositeDisposable().a(getDataManager().verifyCreditPayment(key, orderResponse.getData().getToken())
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().ui())
-                    .c(new DisposableObserver<Response<TransactionListResponse>>() {
+            getCompositeDisposable().add(getDataManager().verifyCreditPayment(key, orderResponse.getData().getToken())
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribeWith(new DisposableObserver<Response<TransactionListResponse>>() {
                         @Override
                         public void onNext(Response<TransactionListResponse> response) {
                             if (!isViewAttached()) return;
                             getView().hideLoading();
                             if (response.isSuccessful()) {
                                 TransactionListResponse r = response.body();
-                                if (r != null && r.isSuccess()) {
+                                if (r != null && r.getSuccess()) {
                                     if (r.getData().getTransactions().size() > 0) {
-                                        if (r.getData().getTransactions().get(0).getPayment().isPaid()) {
-                                            QuickAccess entity = new QuickAccess(4, new QuickAccess.PriceInfo(r.getData().getTransactions().get(0).getAmount()));
-                                            getView().showSuccessDialog(r.getData().getTransactions().get(0), getDataManager().isQuickAccessExist(entity), entity);
+                                        if (r.getData().getTransactions().get(0).getPaymentDetails().isPayed()) {
+                                            QuickAccess entity = new QuickAccess(4, new QuickAccess.PriceInfo(r.getData().getTransactions().get(0).getCreditAmount()));
+                                            getView().showSuccessDialog(r.getData().getTransactions().get(0), getDataManager().hasQuickAccess(entity), entity);
                                         } else {
                                             getView().showFailedDialog(r.getData().getTransactions().get(0));
                                         }
@@ -284,7 +284,7 @@ public class IncreaseCreditPresenterImpl<V extends IncreaseCreditView> extends B
                             if (!isViewAttached()) return;
                             getView().hideLoading();
                             if (!getView().isNetworkConnected()) {
-                                getView().showNoConnectionError();
+                                getView().showNetworkError();
                             } else {
                                 getView().showErrorMessage(Base.getInstance().getString(R.string.api_default_error));
                             }

@@ -102,7 +102,7 @@ public class WithdrawalActivity extends BaseActivity implements AdapterView.OnIt
     // Integer division, then rounded down to a whole thousand: "1234567" gives 123456, which is
     // shown as 123000. A non-numeric price throws NumberFormatException.
     int payPrice = Integer.parseInt(price) / 10;
-    priceTv.setText(getString(R.string.credit_value, PhoneUtils.formatNumber(payPrice - payPrice % 1000)));
+    priceTv.setText(getString(R.string.credit_value, PhoneUtils.formatPrice(payPrice - payPrice % 1000)));
     doneButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         // The dialog is dismissed and cleared before withdrawing, so a second tap cannot dismiss
@@ -118,7 +118,7 @@ public class WithdrawalActivity extends BaseActivity implements AdapterView.OnIt
     bottomSheetDialog.setContentView(view);
     // view.getParent() exists only after setContentView, so this line must follow it.
     bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
-    bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     bottomSheetDialog.show();
   }
 

@@ -1,6 +1,8 @@
 package ir.mimelin.android.app.ui.credit.withdrawal;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+
 import ir.mimelin.android.R;
 import ir.mimelin.android.app.Base;
 import ir.mimelin.android.app.data.DataManager;
@@ -40,7 +42,7 @@ public class WithdrawalPresenterImpl<V extends WithdrawalView> extends BasePrese
    * getIbans().
    */
   private void displayCards() {
-    if (getDataManager().isLoggedIn()) {
+    if (getDataManager().isUserLoggedIn()) {
       ArrayList<String> cards = new ArrayList<>();
 
       for (Iban iban : getDataManager().getUser().getIbans()) {
@@ -53,17 +55,17 @@ public class WithdrawalPresenterImpl<V extends WithdrawalView> extends BasePrese
 
   public void withdraw(String sheba){
     // A logged-out user is only prompted to log in, and no request is sent.
-    if (!getDataManager().isLoggedIn()) {
+    if (!getDataManager().isUserLoggedIn()) {
       getView().showLoginDialog();
     } else {
       getView().showLoading();
-      getCompositeDisposable().a(
+      getCompositeDisposable().add(
           getDataManager().withdrawCredit(PhoneUtils.normalize(sheba))
-              .b(getSchedulerProvider().io())
-              .a(getSchedulerProvider().mainThread())
-              .c(new io.reactivex.e.a_2() {
-                @Override public void a_(Object responseObserver) {
-                  handleResponse((Response<InfoResponse>) responseObserver);
+              .subscribeOn(getSchedulerProvider().io())
+              .observeOn(getSchedulerProvider().mainThread())
+              .subscribeWith(new DisposableObserver<Response<InfoResponse>>() {
+                @Override public void onNext(Response<InfoResponse> responseObserver) {
+                  handleResponse(responseObserver);
                 }
 
                 public void handleResponse(Response<InfoResponse> response) {
@@ -76,7 +78,7 @@ public class WithdrawalPresenterImpl<V extends WithdrawalView> extends BasePrese
                       // A 2xx reply with a null body, or with success false, is still reported as
                       // a failure.
                       if (responseResponse != null && responseResponse.getSuccess()) {
-                        getView().showWarningMessage(responseResponse.getData().getMessage());
+                        getView().showWarningMessage(responseResponse.getData().getInfo());
                       } else {
                         getView().showErrorMessage(Base.getContext().getString(R.string.api_default_error));
                       }
@@ -87,7 +89,7 @@ public class WithdrawalPresenterImpl<V extends WithdrawalView> extends BasePrese
                 }
 
                 @Override
-                public void a(Throwable throwable) {
+                public void onError(Throwable throwable) {
                   if (isViewAttached()) {
                     getView().hideLoading();
                     // A failure while offline gets the network message; any other failure gets the
@@ -101,7 +103,7 @@ public class WithdrawalPresenterImpl<V extends WithdrawalView> extends BasePrese
                   }
                 }
 
-                @Override public void a_() {
+                @Override public void onComplete() {
                   if (isViewAttached()) {
                     getView().hideLoading();
                   }
@@ -113,7 +115,7 @@ public class WithdrawalPresenterImpl<V extends WithdrawalView> extends BasePrese
 
 
   public void showCashInfo() {
-    getView().openUrl("https://wallet.example/cash", getDataManager().getSession().getToken());
+    getView().openUrl("https://wallet.example/cash", getDataManager().getSettings().isInternalBrowser());
   }
 
   public void showConfirmation(String sheba){
@@ -125,7 +127,7 @@ public class WithdrawalPresenterImpl<V extends WithdrawalView> extends BasePrese
     for (Iban iban : getDataManager().getUser().getIbans()) {
       fullName = iban.getIban().equals(sheba) ? iban.getFullName() : fullName;
     }
-    String price = getDataManager().getUser().getCredit().getAmount();
+    String price = getDataManager().getUser().getCredit().getCurrent();
     getView().showWithdrawalPrompt(sheba, fullName, price);
   }
 }

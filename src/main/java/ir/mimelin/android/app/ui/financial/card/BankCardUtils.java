@@ -64,8 +64,8 @@ public class BankCardUtils {
      */
     public static int getCardTypeId(String name_en) {
         for (BankInfo banks : BankInfo.getBanks()) {
-            if (banks.getBankName().equals(name_en))
-                return banks.getLogoResId();
+            if (banks.getIssuer().equals(name_en))
+                return banks.getLogoRes();
         }
         return 0;
     }
@@ -99,7 +99,7 @@ public class BankCardUtils {
     public static boolean hasBankPrefix(String card) {
         // Any prefix of any bank counts as a match. A null card throws NullPointerException.
         for (BankInfo bankInfo : BankInfo.getBanks()) {
-            for (String id : bankInfo.getPrefixes()) {
+            for (String id : bankInfo.getBinCodes()) {
                 if (card.startsWith(id))
                     return true;
             }

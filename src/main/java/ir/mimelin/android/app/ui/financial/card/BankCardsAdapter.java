@@ -51,29 +51,29 @@ public class BankCardsAdapter extends RecyclerView.Adapter {
 
     public void bindCardViewHolder(CardViewHolder holder, int position) {
         // Holders are recycled between cards, so every visible property is set again on each bind.
-        holder.numberInput.setMaskedText(cards.get(position).getCardNumber());
-        holder.expireInput.setMaskedText(cards.get(position).getExpireDate());
+        holder.numberInput.setMaskedText(cards.get(position).getIssuerName());
+        holder.expireInput.setMaskedText(cards.get(position).getOwner());
 
         // A bank that is not in bank_list_en gets an empty name.
-        holder.bankNameText.setText(BankCardUtils.getBankNameFa(cards.get(position).getBankName()));
-        holder.nameText.setText(cards.get(position).getOwnerName());
+        holder.bankNameText.setText(BankCardUtils.getBankNameFa(cards.get(position).getIssuer()));
+        holder.nameText.setText(cards.get(position).getHolder());
 
-        holder.numberInput.setTextColor(BankCardUtils.getBankNumberColor(cards.get(position).getBankName()));
-        holder.bankNameText.setTextColor(BankCardUtils.getBankTextColor(cards.get(position).getBankName()));
-        holder.numberInput.setTextColor(BankCardUtils.getBankNumberColor(cards.get(position).getBankName()));
-        holder.expireInput.setTextColor(BankCardUtils.getBankTextColor(cards.get(position).getBankName()));
-        holder.expireText.setTextColor(BankCardUtils.getBankTextColor(cards.get(position).getBankName()));
-        holder.nameText.setTextColor(BankCardUtils.getBankTextColor(cards.get(position).getBankName()));
+        holder.numberInput.setTextColor(BankCardUtils.getBankNumberColor(cards.get(position).getIssuer()));
+        holder.bankNameText.setTextColor(BankCardUtils.getBankTextColor(cards.get(position).getIssuer()));
+        holder.numberInput.setTextColor(BankCardUtils.getBankNumberColor(cards.get(position).getIssuer()));
+        holder.expireInput.setTextColor(BankCardUtils.getBankTextColor(cards.get(position).getIssuer()));
+        holder.expireText.setTextColor(BankCardUtils.getBankTextColor(cards.get(position).getIssuer()));
+        holder.nameText.setTextColor(BankCardUtils.getBankTextColor(cards.get(position).getIssuer()));
         // Two-colour gradient built from the bank's start and end colours. Unknown banks get the
         // grey defaults from BankCardUtils.
-        holder.container.setBackground(new GradientMaskDrawable(context, new int[]{BankCardUtils.getBankGradientStart(cards.get(position).getBankName()), BankCardUtils.getBankGradientEnd(cards.get(position).getBankName())}, 270));
+        holder.container.setBackground(new GradientMaskDrawable(context, new int[]{BankCardUtils.getBankGradientStart(cards.get(position).getIssuer()), BankCardUtils.getBankGradientEnd(cards.get(position).getIssuer())}, 270));
 
 
         // The CVV2 label is only shown when the card has one stored
-        if (!cards.get(position).getCvv2().equals("")) {
+        if (!cards.get(position).getExtra().equals("")) {
             holder.cvvText.setVisibility(View.VISIBLE);
-            holder.cvvText.setText(context.getString(R.string.cvv2_value, cards.get(position).getCvv2()));
-            holder.cvvText.setTextColor(BankCardUtils.getBankTextColor(cards.get(position).getBankName()));
+            holder.cvvText.setText(context.getString(R.string.cvv2_value, cards.get(position).getExtra()));
+            holder.cvvText.setTextColor(BankCardUtils.getBankTextColor(cards.get(position).getIssuer()));
         } else {
             // INVISIBLE, rather than GONE, keeps the row layout the same whether or not a CVV2 is
             // stored.
@@ -82,7 +82,7 @@ public class BankCardsAdapter extends RecyclerView.Adapter {
         // getCardTypeId returns 0 for an unknown bank, and getDrawable(0) throws, so the logo is
         // cleared instead.
         try {
-            holder.logoImage.setImageDrawable(context.getResources().getDrawable(BankCardUtils.getCardTypeId(cards.get(position).getBankName())));
+            holder.logoImage.setImageDrawable(context.getResources().getDrawable(BankCardUtils.getCardTypeId(cards.get(position).getIssuer())));
         } catch (Exception e) {
             holder.logoImage.setImageDrawable(null);
             e.printStackTrace();

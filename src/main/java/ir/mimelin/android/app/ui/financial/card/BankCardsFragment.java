@@ -90,7 +90,7 @@ public class BankCardsFragment extends BaseFragment implements BankCardsView {
             injector.injectBankCardsFragment(this);
             // Binding assigns mRecyclerView and llEmptyState, and the unbinder is handed to the
             // base class.
-            setUnBinder(ButterKnife.bind(this, view));
+            setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
         }
         setupView(view);
@@ -174,7 +174,7 @@ public class BankCardsFragment extends BaseFragment implements BankCardsView {
                     bottomSheetDialog.dismiss();
                     bottomSheetDialog = null;
                 }
-                shareText(adapter.getCard(position).getShareText());
+                shareText(adapter.getCard(position).toShareText());
             }
         });
         bottomSheetDialog.setContentView(sheetView);
@@ -227,9 +227,9 @@ public class BankCardsFragment extends BaseFragment implements BankCardsView {
     public void showDeleteDialog(final int position, final BankInfo card) {
         bottomSheetDialog = new BottomSheetDialog(getBaseActivity());
         View sheetView = LayoutInflater.from(getActivity()).inflate(R.layout.bottomsheet_delete_sheba, null);
-        ((TextView) sheetView.findViewById(R.id.tv_title)).setText(getString(R.string.delete_bank_card, card.getTitle()));
+        ((TextView) sheetView.findViewById(R.id.tv_title)).setText(getString(R.string.delete_bank_card, card.getFormattedCardNumber()));
         Button btnDelete = (Button) sheetView.findViewById(R.id.btn_delete);
-        ((TextView) sheetView.findViewById(R.id.tv_sheba)).setText(card.getCardNumber());
+        ((TextView) sheetView.findViewById(R.id.tv_sheba)).setText(card.getIssuerName());
         btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

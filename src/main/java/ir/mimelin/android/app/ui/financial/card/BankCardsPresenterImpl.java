@@ -38,7 +38,7 @@ public class BankCardsPresenterImpl<V extends BankCardsView> extends BasePresent
 
     private void showCardsOrEmpty() {
         // A logged-out user gets the login dialog instead of the card list.
-        if (!getDataManager().isLoggedIn()) {
+        if (!getDataManager().isUserLoggedIn()) {
             getView().hideLoading();
             getView().showLoginDialog();
         } else

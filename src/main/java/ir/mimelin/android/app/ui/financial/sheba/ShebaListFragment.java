@@ -81,7 +81,7 @@ public class ShebaListFragment extends BaseFragment implements ShebaMvpView {
         ActivityFragmentInjector component = getComponent();
         if (component != null) {
             component.injectShebaListFragment(this);
-            setUnBinder(ButterKnife.bind(this, view));
+            setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
         }
         setupView(view);
@@ -144,7 +144,7 @@ public class ShebaListFragment extends BaseFragment implements ShebaMvpView {
 
         // The fragment registers as the adapter's AccountClickListener, which leads to
         // onAddShebaClick and onWhatIsShebaClick.
-        adapter.setAccountClickListener(this);
+        adapter.setOnAccountClickListener(this);
         // First load of the list. showShebaList replaces the adapter contents when the data
         // arrives.
         presenter.loadShebaList();

@@ -88,7 +88,7 @@ public class ShebaPresenter<V extends ShebaMvpView> extends BasePresenter<V> imp
                                 // A null body or success false shows nothing, and the current list
                                 // stays.
                                 if (result != null && result.getSuccess()) {
-                                    getView().showShebaList(result.getData().getItems());
+                                    getView().showShebaList(result.getData().getIbans());
                                 }
                             } else {
                                 // Non-2xx responses go to the shared handleApiError.
@@ -134,10 +134,10 @@ public class ShebaPresenter<V extends ShebaMvpView> extends BasePresenter<V> imp
     @Override
     public void deleteSheba(final int position, final String sheba) {
         getView().showLoading();
-        // The IBAN is normalized with PhoneUtils.normalizeNumber for the request. The raw string
+        // The IBAN is normalized with PhoneUtils.normalize for the request. The raw string
         // is kept for updating the stored user.
         getCompositeDisposable().add(getDataManager()
-                .deleteIban(PhoneUtils.normalizeNumber(sheba))
+                .deleteIban(PhoneUtils.normalize(sheba))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribeWith(new DisposableObserver<Response<CommonResponse>>() {
@@ -174,7 +174,12 @@ public class ShebaPresenter<V extends ShebaMvpView> extends BasePresenter<V> imp
                                 // the captured position is removed.
                                 if (result != null && result.getSuccess()) {
                                     User user = getDataManager().getUser();
-                                    user.getIbans().remove(sheba);
+                                    for (Iban iban : user.getIbans()) {
+                                        if (iban.getIban().equals(sheba)) {
+                                            user.getIbans().remove(iban);
+                                            break;
+                                        }
+                                    }
                                     getDataManager().setUser(user);
                                     getView().onShebaDeleted(position);
                                 } else if (result != null) {
@@ -192,7 +197,7 @@ public class ShebaPresenter<V extends ShebaMvpView> extends BasePresenter<V> imp
 
     @Override
     public void onHelpClick() {
-        // Opens the help page through the view and passes along the saved token.
-        getView().openUrl("https://help.example/sheba", getDataManager().getPreferences().getToken());
+        // Opens the help page through the view, in the browser the settings choose.
+        getView().openUrl("https://help.example/sheba", getDataManager().getSettings().isInternalBrowser());
     }
 }

@@ -56,7 +56,7 @@ public class ForgetPasswordActivity extends BaseActivity implements ForgetPasswo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forget_password);
-        getActivityComponent().inject(this);
+        getComponent().injectForgetPasswordActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.attachView(this);
         initViews();

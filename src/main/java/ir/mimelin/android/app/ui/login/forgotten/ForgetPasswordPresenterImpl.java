@@ -37,9 +37,9 @@ public class ForgetPasswordPresenterImpl<V extends ForgetPasswordView> extends B
         final String finalCode = PhoneUtils.normalize(code);
         final String finalPassword = PhoneUtils.normalize(password);
         getCompositeDisposable().add(getDataManager().resetPassword(finalPhone, finalCode, finalPassword)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().mainThread())
-                .c(new DisposableObserver<Response<CommonResponse>>() {
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribeWith(new DisposableObserver<Response<CommonResponse>>() {
                     @Override
                     public void onNext(Response<CommonResponse> response) {
                         handleResponse(response);
@@ -102,9 +102,9 @@ public class ForgetPasswordPresenterImpl<V extends ForgetPasswordView> extends B
         getView().showLoading();
         final String finalPhone = PhoneUtils.normalize(phone);
         getCompositeDisposable().add(getDataManager().sendResetCode(finalPhone)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().mainThread())
-                .c(new DisposableObserver<Response>() {
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribeWith(new DisposableObserver<Response>() {
                     @Override
                     public void onNext(Response response) {
                         handleResponse(response);

@@ -17,12 +17,16 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import co.mobiwise.materialintro.prefs.PreferencesManager;
+import co.mobiwise.materialintro.shape.Focus;
+import co.mobiwise.materialintro.shape.FocusGravity;
+import co.mobiwise.materialintro.shape.ShapeType;
 import co.mobiwise.materialintro.view.MaterialIntroView;
 
 import com.transitionseverywhere.TransitionManager;
 
 import ir.mimelin.android.R;
-import ir.mimelin.android.app.di.component.ActivityComponent;
+import ir.mimelin.android.app.di.ActivityFragmentInjector;
 import ir.mimelin.android.app.ui.base.BaseFragment;
 
 import java.util.List;
@@ -40,57 +44,62 @@ public class MenuLoggedInFragment extends BaseFragment implements MenuLoggedInVi
 
     private OnMenuItemSelectedListener listener;
 
-    @BindView(R.id.svRoot)
+    @BindView(R.id.sv_root)
     ScrollView svRoot;
 
     @BindView(R.id.ll_update)
     LinearLayout llUpdate;
 
-    @BindView(R.id.tv_messageCount)
+    @BindView(R.id.tv_message_count)
     TextView tvMessageCount;
 
     @BindView(R.id.tv_reporteds)
     TextView tvReporteds;
 
-    @BindView(R.id.ivSyncInviteesAll)
+    @BindView(R.id.iv_sync_invitees_all)
     ImageView ivSyncInviteesAll;
 
-    @BindView(R.id.tv_allReporteds)
+    @BindView(R.id.tv_all_reporteds)
     TextView tvAllReporteds;
 
-    @BindView(R.id.rl_loadInviteesAll)
+    @BindView(R.id.rl_load_all_invitees)
     ViewGroup rlLoadAllInvitees;
 
-    @BindView(R.id.rl_loadInvitees)
+    @BindView(R.id.rl_load_invitees)
     ViewGroup rlLoadInvitees;
 
-    @BindView(R.id.pb_loadInvitees)
+    @BindView(R.id.pb_load_invitees)
     ProgressBar pbLoadInvitees;
-    @BindView(R.id.pb_loadInviteesAll)
+    @BindView(R.id.pb_load_all_invitees)
     ProgressBar pbLoadAllInvitees;
 
-    @BindView(R.id.ivSyncInvitees)
+    @BindView(R.id.iv_sync_invitees)
     ImageView ivSyncInvitees;
 
     @BindView(R.id.ll_credit)
     LinearLayout llCredit;
 
-    @BindView(R.id.ll_invitation)
+    @BindView(R.id.ll_invite_friend)
     LinearLayout llInvitation;
 
-    @BindView(R.id.menuItemsLoginMode)
+    @BindView(R.id.menu_items)
     LinearLayout menuItemsLoginMode;
 
     @BindViews({
-            R.id.ll_credit,
-            R.id.ll_transactions,
+            R.id.ll_vitrin,
+            R.id.ll_reporteds,
+            R.id.ll_all_reporteds,
             R.id.ll_invite_friend,
+            R.id.ll_credit,
+            R.id.ll_messages,
+            R.id.ll_update,
+            R.id.ll_transactions,
+            R.id.ll_financial_data,
             R.id.ll_setting,
             R.id.ll_common_questions,
             R.id.ll_terms,
             R.id.ll_support,
-            R.id.ll_about,
-            R.id.ll_vitrin
+            R.id.ll_about
     }) List<LinearLayout> menuItemsView;
 
     private MaterialIntroView introView;
@@ -126,12 +135,12 @@ public class MenuLoggedInFragment extends BaseFragment implements MenuLoggedInVi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ActivityComponent component = getComponent();
+        ActivityFragmentInjector component = getComponent();
 
         // Injection, view binding and presenter attach happen only when a component exists.
         // setupView runs either way.
         if (component != null) {
-            component.inject(this);
+            component.injectMenuLoggedInFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
         }
@@ -139,37 +148,37 @@ public class MenuLoggedInFragment extends BaseFragment implements MenuLoggedInVi
         setupView(view);
     }
 
-    @OnClick({R.id.ivSyncInvitees})
+    @OnClick({R.id.iv_sync_invitees})
     void syncInviteesClick() {
         presenter.fetchDrawerInfo();
     }
 
-    @OnClick({R.id.ivSyncInviteesAll})
+    @OnClick({R.id.iv_sync_invitees_all})
     void syncInviteesAllClick() {
         presenter.fetchDrawerInfo();
     }
 
-    @OnClick(R.id.imageView16)
+    @OnClick(R.id.iv_insta)
     void instaClick() {
         openUrl("https://instagram.com/example_channel", false);
     }
 
-    @OnClick(R.id.imageView17)
+    @OnClick(R.id.iv_telegram)
     void telegramClick() {
         openUrl("https://t.me/example_channel", false);
     }
 
-    @OnClick(R.id.imageView18)
+    @OnClick(R.id.iv_twitter)
     void twitterClick() {
         openUrl("https://twitter.com/example_channel", false);
     }
 
-    @OnClick(R.id.imageView19)
+    @OnClick(R.id.iv_aparat)
     void aparatClick() {
         openUrl("https://aparat.com/example_channel", false);
     }
 
-    @OnClick(R.id.imageView20)
+    @OnClick(R.id.iv_web)
     void webClick() {
         openUrl("https://app.example/", false);
     }
@@ -316,20 +325,20 @@ public class MenuLoggedInFragment extends BaseFragment implements MenuLoggedInVi
 
 
     @Override
-    public void hideLoginMode() {
+    public void showLoginMode() {
         menuItemsLoginMode.setVisibility(View.GONE);
     }
 
     public void showUpdateIntro() {
         showUpdateButton();
-        // The flag is true exactly when the a_2 check for this id returns false.
-        updateIntroPending = (!new co.mobiwise.materialintro.b.a_2(getBaseActivity()).a("show_case_update_message"));
+        // The flag is true exactly when the intro for this id has not been displayed yet.
+        updateIntroPending = (!new PreferencesManager(getBaseActivity()).isDisplayed("show_case_update_message"));
         // The intro is created 300 ms after the scroll to the update row starts.
         svRoot.smoothScrollTo(0, llUpdate.getTop());
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                showIntro(llUpdate, "show_case_update_message", R.string.show_case_update_app_message, co.mobiwise.materialintro.c.c_2.CENTER);
+                showIntro(llUpdate, "show_case_update_message", R.string.show_case_update_app_message, FocusGravity.CENTER);
             }
         }, 300);
     }
@@ -346,25 +355,25 @@ public class MenuLoggedInFragment extends BaseFragment implements MenuLoggedInVi
         // Only an intro still on screen is dismissed, and only then is introDismissed set.
         if (introView != null && introView.isShown()) {
             introDismissed = true;
-            introView.a();
+            introView.dismiss();
         }
 
     }
 
     public void showCreditIntro() {
-        creditIntroPending = (!new co.mobiwise.materialintro.b.a_2(getBaseActivity()).a("show_case_menu_credit"));
-        showIntro(llCredit, "show_case_menu_credit", R.string.show_case_menu_credit, co.mobiwise.materialintro.c.c_2.CENTER);
+        creditIntroPending = (!new PreferencesManager(getBaseActivity()).isDisplayed("show_case_menu_credit"));
+        showIntro(llCredit, "show_case_menu_credit", R.string.show_case_menu_credit, FocusGravity.CENTER);
     }
 
     // Called by the intro view with the id of the intro that was closed
     @Override
-    public void a(String id) {
+    public void onUserClicked(String id) {
         if (id.equals("show_case_menu_credit")) {
             creditIntroPending = false;
             if (introDismissed)
                 return;
-            invitationIntroPending = (!new co.mobiwise.materialintro.b.a_2(getBaseActivity()).a("show_case_menu_invitation"));
-            showIntro(llInvitation, "show_case_menu_invitation", R.string.show_case_menu_invite, co.mobiwise.materialintro.c.c_2.CENTER);
+            invitationIntroPending = (!new PreferencesManager(getBaseActivity()).isDisplayed("show_case_menu_invitation"));
+            showIntro(llInvitation, "show_case_menu_invitation", R.string.show_case_menu_invite, FocusGravity.CENTER);
 
         }
         if (id.equals("show_case_menu_invitation")) {
@@ -375,21 +384,21 @@ public class MenuLoggedInFragment extends BaseFragment implements MenuLoggedInVi
     /**
      * Each call replaces introView, so dismissIntro reaches only the most recent intro.
      */
-    public void showIntro(View view, String id, int text, co.mobiwise.materialintro.c.c_2 focusType) {
-        introView = new MaterialIntroView.a_2(getBaseActivity())
-                .c(true)
-                .a(focusType)
-                .a(co.mobiwise.materialintro.c.b_2.MINIMUM)
-                .b(200)
-                .a(getResources().getColor(R.color.colorDeepBlue_alphaCC))
-                .a(true)
-                .e(true)
-                .a(co.mobiwise.materialintro.c.f.RECTANGLE)
-                .a(getString(text))
-                .a(view)
-                .a(this)
-                .b(id)
-                .b();
+    public void showIntro(View view, String id, int text, FocusGravity focusType) {
+        introView = new MaterialIntroView.Builder(getBaseActivity())
+                .enableDotAnimation(true)
+                .setFocusGravity(focusType)
+                .setFocusType(Focus.MINIMUM)
+                .setDelayMillis(200)
+                .setMaskColor(getResources().getColor(R.color.colorDeepBlue_alphaCC))
+                .enableFadeAnimation(true)
+                .performClick(true)
+                .setShape(ShapeType.RECTANGLE)
+                .setInfoText(getString(text))
+                .setTarget(view)
+                .setListener(this)
+                .setUsageId(id)
+                .show();
     }
 
     public void resetMenuBackgrounds() {

@@ -118,7 +118,7 @@ public class MenuLoggedInFragment_ViewBinding implements Unbinder {
         });
         // ll_invite_friend, ll_credit and ll_update are looked up again here, so each of those
         // views is reachable both through its own field and through this list.
-        target.menuItemsView = Utils.a(new LinearLayout[]{
+        target.menuItemsView = Utils.listOf(new LinearLayout[]{
                 Utils.findRequiredViewAsType(source, R.id.ll_vitrin, "field 'menuItemsView'", LinearLayout.class),
                 Utils.findRequiredViewAsType(source, R.id.ll_reporteds, "field 'menuItemsView'", LinearLayout.class),
                 Utils.findRequiredViewAsType(source, R.id.ll_all_reporteds, "field 'menuItemsView'", LinearLayout.class),

@@ -1,5 +1,7 @@
 package ir.mimelin.android.app.ui.main.drawer;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
 import ir.mimelin.android.R;
 import ir.mimelin.android.app.Base;
 import ir.mimelin.android.app.data.DataManager;
@@ -14,24 +16,24 @@ public class MenuLoggedInPresenterImpl<V extends MenuLoggedInView> extends BaseP
 
     MenuLoggedInPresenterImpl(DataManager dataManager,
                               SchedulerProvider schedulerProvider,
-                              io.reactivex.b.a_2 compositeDisposable) {
+                              CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
     @Override
-    public void onAttach(V mvpView) {
-        super.onAttach(mvpView);
+    public void attachView(V mvpView) {
+        super.attachView(mvpView);
     }
 
     /**
-     * Login mode and logged-in state are checked independently, so both branches can run in one
-     * call.
+     * A user who is not logged in gets login mode (the logged-in items hidden); a logged-in user
+     * gets fresh counters.
      */
     public void checkLoginState() {
-        if (getDataManager().isLoginMode())
+        if (!getDataManager().isUserLoggedIn())
             getView().showLoginMode();
 
-        if (getDataManager().isLoggedIn())
+        if (getDataManager().isUserLoggedIn())
             fetchDrawerInfo();
     }
 
@@ -41,16 +43,16 @@ public class MenuLoggedInPresenterImpl<V extends MenuLoggedInView> extends BaseP
      */
     @Override
     public void fetchDrawerInfo() {
-        if (getDataManager().isLoggedIn()) {
+        if (getDataManager().isUserLoggedIn()) {
             getView().hideSyncButton();
             getView().showInviteesLoading();
-            getCompositeDisposable().a(getDataManager()
+            getCompositeDisposable().add(getDataManager()
                     .verifyUser()
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().mainThread())
-                    .c(new io.reactivex.e.a_2<Response<VerifyResponse>>() {
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribeWith(new DisposableObserver<Response<VerifyResponse>>() {
                         @Override
-                        public void a_(Response<VerifyResponse> response) {
+                        public void onNext(Response<VerifyResponse> response) {
                             // The view may have detached by the time the response arrives. Each
                             // callback checks this first and drops the result if so.
                             if (isViewAttached()) {
@@ -60,10 +62,10 @@ public class MenuLoggedInPresenterImpl<V extends MenuLoggedInView> extends BaseP
                                     // failure is treated as an invalid session: the user is logged
                                     // out and sent to the splash screen.
                                     if (verifyResponse != null && verifyResponse.getSuccess()) {
-                                        getDataManager().updateUserData(verifyResponse.getData());
-                                        getView().setReportedCount(verifyResponse.getData().getUserStats().getReportedCount());
-                                        getView().setInviteesCount(verifyResponse.getData().getUserStats().getInviteesCount());
-                                        getView().setAllReportedCount(verifyResponse.getData().getAllReports().getCount());
+                                        getDataManager().setUser(verifyResponse.getData());
+                                        getView().setReportedCount(verifyResponse.getData().getInvitees().getAll());
+                                        getView().setInviteesCount(verifyResponse.getData().getInvitees().getDirect());
+                                        getView().setAllReportedCount(verifyResponse.getData().getMessages().getUnread());
                                     } else {
                                         getView().showErrorMessage(Base.getContext().getString(R.string.you_must_login));
                                         logout();
@@ -80,7 +82,7 @@ public class MenuLoggedInPresenterImpl<V extends MenuLoggedInView> extends BaseP
                         }
 
                         @Override
-                        public void a(Throwable t) {
+                        public void onError(Throwable t) {
                             if (isViewAttached()) {
                                 getView().setReportedCount(-1);
                                 getView().setInviteesCount(-1);
@@ -95,7 +97,7 @@ public class MenuLoggedInPresenterImpl<V extends MenuLoggedInView> extends BaseP
                         }
 
                         @Override
-                        public void a_() {
+                        public void onComplete() {
                         }
                     })
             );

@@ -2,12 +2,14 @@ package ir.mimelin.android.app.ui.main.drawer;
 
 import android.view.View;
 
+import co.mobiwise.materialintro.animation.MaterialIntroListener;
+
 import ir.mimelin.android.app.ui.base.MvpView;
 
 /**
  * The presenter passes -1 to the count setters when the verify request fails.
  */
-public interface MenuLoggedInView extends View.OnClickListener, co.mobiwise.materialintro.a.c_2, MvpView {
+public interface MenuLoggedInView extends View.OnClickListener, MaterialIntroListener, MvpView {
 
     void setInviteesCount(int count);
 

@@ -35,9 +35,9 @@ import java.util.ArrayList;
  */
 public class QuickAccessActivity extends BaseActivity implements QuickAccessView {
 
-    @BindView
+    @BindView(R.id.ll_empty_state)
     LinearLayout llEmptyState;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRecyclerView;
 
     QuickAccessMvpPresenter<QuickAccessView> presenter;
@@ -58,7 +58,7 @@ public class QuickAccessActivity extends BaseActivity implements QuickAccessView
         setContentView(R.layout.activity_quick_access);
         // Injection must run before initViews, which uses the injected presenter, adapter and
         // layout manager.
-        getComponent().inject(this);
+        getComponent().injectQuickAccessActivity(this);
         setUnbinder(ButterKnife.bind(this));
         // The view is attached before initViews calls loadItems, so the presenter has a view to
         // call back.
@@ -66,18 +66,18 @@ public class QuickAccessActivity extends BaseActivity implements QuickAccessView
         initViews();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     void backClick() {
         onBackPressed();
     }
 
     @Override
     protected void initViews() {
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.a(new RecyclerItemClickListener(this, mRecyclerView, new OnItemClickCallback() {
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, mRecyclerView, new OnItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 presenter.onItemClick(position);
@@ -151,7 +151,7 @@ public class QuickAccessActivity extends BaseActivity implements QuickAccessView
         // The inflated view gets a parent only from setContentView, so this call must come after
         // it.
         bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.show();
     }
 
@@ -183,10 +183,10 @@ public class QuickAccessActivity extends BaseActivity implements QuickAccessView
     public void openMobileNetCharge(QuickAccess quickAccess) {
         // Selects the tab to open in the target screen from the shortcut type.
         int position = 2;
-        // With pin charge, type 1 keeps tab 2, and without it gets 0. Type 3 gets 1, and any other
+        // With primary credit, type 1 keeps tab 2, and without it gets 0. Type 3 gets 1, and any other
         // type keeps 2. Type 1 needs a non-null getCredit().
         if (quickAccess.getType() == 1) {
-            if (!quickAccess.getCredit().isPinCharge()) {
+            if (!quickAccess.getCredit().isPrimary()) {
                 position = 0;
             }
         } else if (quickAccess.getType() == 3) {

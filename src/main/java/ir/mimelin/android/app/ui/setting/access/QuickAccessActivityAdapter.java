@@ -31,9 +31,9 @@ public class QuickAccessActivityAdapter extends RecyclerView.Adapter {
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_subtitle)
         TextView tvSubtitle;
 
         MyViewHolder(View itemView, int viewType) {
@@ -84,7 +84,7 @@ public class QuickAccessActivityAdapter extends RecyclerView.Adapter {
     public void replaceItem(QuickAccess item, int position) {
         // The position must be in 0..size-1, or set throws IndexOutOfBoundsException.
         items.set(position, item);
-        c(position);
+        notifyItemChanged(position);
     }
 
     /**
@@ -120,7 +120,7 @@ public class QuickAccessActivityAdapter extends RecyclerView.Adapter {
 
     public void removeItem(int position) {
         items.remove(position);
-        e(position);
+        notifyItemRemoved(position);
     }
 
     public QuickAccess getItem(int position) {

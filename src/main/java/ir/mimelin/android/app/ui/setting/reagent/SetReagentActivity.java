@@ -40,7 +40,7 @@ public class SetReagentActivity extends BaseActivity implements SetReagentView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_reagent);
-        getComponent().inject(this);
+        getComponent().injectSetReagentActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.attachView(this);
         initViews();
@@ -51,7 +51,7 @@ public class SetReagentActivity extends BaseActivity implements SetReagentView {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_continue)
     void continueClick() {
         // Only emptiness is checked here. The presenter handles the request and the logged-out
         // case.
@@ -62,7 +62,7 @@ public class SetReagentActivity extends BaseActivity implements SetReagentView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     void closeClick() {
         presenter.cancel();
     }

@@ -1,5 +1,8 @@
 package ir.mimelin.android.app.ui.setting.reagent;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+
 import ir.mimelin.android.R;
 import ir.mimelin.android.app.Base;
 import ir.mimelin.android.app.data.DataManager;
@@ -7,11 +10,11 @@ import ir.mimelin.android.app.model.update.info.CommonResponse;
 import ir.mimelin.android.app.ui.base.BasePresenter;
 import ir.mimelin.android.app.scheduler.SchedulerProvider;
 
-import retrofit2.l;
+import retrofit2.Response;
 
 public class SetReagentPresenterImpl<V extends SetReagentView> extends BasePresenter<V> implements SetReagentPresenter<V> {
 
-    SetReagentPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, io.reactivex.b.a_2 compositeDisposable) {
+    SetReagentPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -28,23 +31,23 @@ public class SetReagentPresenterImpl<V extends SetReagentView> extends BasePrese
         else {
             // Loading stays visible until one of the callbacks below hides it.
             getView().showLoading();
-            getCompositeDisposable().a(getDataManager().setReagentApiCall(reagent)
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().ui())
-                    .c(new io.reactivex.e.a_2<l<CommonResponse>>() {
+            getCompositeDisposable().add(getDataManager().setReagentApiCall(reagent)
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribeWith(new DisposableObserver<Response<CommonResponse>>() {
                         @Override
-                        public void a_(l<CommonResponse> response) {
+                        public void onNext(Response<CommonResponse> response) {
                             // Each callback checks isViewAttached before touching the view,
                             // because the activity may have detached by then.
                             if (isViewAttached()) {
                                 getView().hideLoading();
-                                if (response.c()) {
-                                    CommonResponse responseData = response.d();
+                                if (response.isSuccessful()) {
+                                    CommonResponse responseData = response.body();
                                     // The reagent is written to preferences only when the body
                                     // reports success. If getSuccess is false, no message is shown
                                     // and the screen stays open.
                                     if (responseData.getSuccess()) {
-                                        getDataManager().getPreferencesHelper().setReagent(reagent);
+                                        getDataManager().setReagent(reagent);
                                         getView().showWarningMessage(responseData.getInfo());
                                         getView().onReagentSaved(reagent);
                                     }
@@ -54,7 +57,7 @@ public class SetReagentPresenterImpl<V extends SetReagentView> extends BasePrese
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             if (isViewAttached()) {
                                 getView().hideLoading();
                                 // Failures are split into an offline case and a generic error
@@ -67,7 +70,7 @@ public class SetReagentPresenterImpl<V extends SetReagentView> extends BasePrese
                         }
 
                         @Override
-                        public void a_() {
+                        public void onComplete() {
                             if (isViewAttached())
                                 getView().hideLoading();
                         }

@@ -201,14 +201,14 @@ public class TransactionFragment extends BaseFragment implements TransactionView
         final LinearLayout ll_time = (LinearLayout) view.findViewById(R.id.ll_time);
         tv_trans_title.setText(tempTransaction.getPersianDescription());
         tv_bill_id.setText(tempTransaction.getInfo().getBill().getBillId());
-        tv_pay_id.setText(tempTransaction.getInfo().getBill().getPayId());
+        tv_pay_id.setText(tempTransaction.getInfo().getBill().getPaymentId());
         tv_price.setText(tempTransaction.getCreditValueText());
         tv_pay_status.setText(tempTransaction.getPaymentStatus());
         tv_pay_status.setTextColor(tempTransaction.getPaymentStatusColor());
         // A null track id and an empty one are handled the same way.
-        if (tempTransaction.getPaymentDetails().getTrackId() != null &&
-                !tempTransaction.getPaymentDetails().getTrackId().equals("")) {
-            tv_track_id.setText(tempTransaction.getPaymentDetails().getTrackId());
+        if (tempTransaction.getPaymentDetails().getBankTrackingId() != null &&
+                !tempTransaction.getPaymentDetails().getBankTrackingId().equals("")) {
+            tv_track_id.setText(tempTransaction.getPaymentDetails().getBankTrackingId());
             tv_pay_time.setText(tempTransaction.getFormattedPrice());
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -221,7 +221,7 @@ public class TransactionFragment extends BaseFragment implements TransactionView
                     }
                     // The result of copyToClipboard picks the message: copied on true,
                     // can_not_copy on false.
-                    if (copyToClipboard(tempTransaction.getPaymentDetails().getTrackId()))
+                    if (copyToClipboard(tempTransaction.getPaymentDetails().getBankTrackingId()))
                         showWarningMessage(getString(R.string.copied));
                     else
                         showWarningMessage(getString(R.string.can_not_copy));
@@ -262,9 +262,9 @@ public class TransactionFragment extends BaseFragment implements TransactionView
         tv_price.setText(tempTransaction.getCreditValueText());
         tv_pay_status.setText(tempTransaction.getPaymentStatus());
         tv_pay_status.setTextColor(tempTransaction.getPaymentStatusColor());
-        if (tempTransaction.getPaymentDetails().getTrackId() != null &&
-                !tempTransaction.getPaymentDetails().getTrackId().equals("")) {
-            tv_track_id.setText(tempTransaction.getPaymentDetails().getTrackId());
+        if (tempTransaction.getPaymentDetails().getBankTrackingId() != null &&
+                !tempTransaction.getPaymentDetails().getBankTrackingId().equals("")) {
+            tv_track_id.setText(tempTransaction.getPaymentDetails().getBankTrackingId());
             tv_pay_time.setText(tempTransaction.getFormattedPrice());
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -273,7 +273,7 @@ public class TransactionFragment extends BaseFragment implements TransactionView
                         bottomSheetDialog.dismiss();
                         bottomSheetDialog = null;
                     }
-                    if (copyToClipboard(tempTransaction.getPaymentDetails().getTrackId()))
+                    if (copyToClipboard(tempTransaction.getPaymentDetails().getBankTrackingId()))
                         showWarningMessage(getString(R.string.copied));
                     else
                         showWarningMessage(getString(R.string.can_not_copy));
@@ -320,7 +320,7 @@ public class TransactionFragment extends BaseFragment implements TransactionView
         tv_pay_status.setText(tempTransaction.getPaymentStatus());
         tv_pay_status.setTextColor(tempTransaction.getPaymentStatusColor());
         tv_trans_title.setText(tempTransaction.getPersianDescription());
-        tv_sheba.setText(tempTransaction.getInfo().getWithdrawal().getSheba());
+        tv_sheba.setText(tempTransaction.getInfo().getWithdrawal().getValue());
         tv_price.setText(tempTransaction.getCreditValueText());
         tv_pay_time.setText(tempTransaction.getFormattedPrice());
         bottomSheetDialog.setContentView(view);
@@ -349,14 +349,14 @@ public class TransactionFragment extends BaseFragment implements TransactionView
         final LinearLayout ll_track_id = (LinearLayout) view.findViewById(R.id.ll_track_id);
         final LinearLayout ll_time = (LinearLayout) view.findViewById(R.id.ll_time);
         tv_trans_title.setText(tempTransaction.getPersianDescription());
-        tv_pack.setText(tempTransaction.getInfo().getNetPackage().getPackageName());
-        tv_phone.setText(tempTransaction.getInfo().getNetPackage().getPhone());
+        tv_pack.setText(tempTransaction.getInfo().getMobileInternetPackage().getName());
+        tv_phone.setText(tempTransaction.getInfo().getMobileInternetPackage().getPhone());
         tv_price.setText(tempTransaction.getCreditValueText());
         tv_pay_status.setText(tempTransaction.getPaymentStatus());
         tv_pay_status.setTextColor(tempTransaction.getPaymentStatusColor());
-        if (tempTransaction.getPaymentDetails().getTrackId() != null &&
-                !tempTransaction.getPaymentDetails().getTrackId().equals("")) {
-            tv_track_id.setText(tempTransaction.getPaymentDetails().getTrackId());
+        if (tempTransaction.getPaymentDetails().getBankTrackingId() != null &&
+                !tempTransaction.getPaymentDetails().getBankTrackingId().equals("")) {
+            tv_track_id.setText(tempTransaction.getPaymentDetails().getBankTrackingId());
             tv_pay_time.setText(tempTransaction.getFormattedPrice());
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -365,7 +365,7 @@ public class TransactionFragment extends BaseFragment implements TransactionView
                         bottomSheetDialog.dismiss();
                         bottomSheetDialog = null;
                     }
-                    if (copyToClipboard(tempTransaction.getPaymentDetails().getTrackId()))
+                    if (copyToClipboard(tempTransaction.getPaymentDetails().getBankTrackingId()))
                         showWarningMessage(getString(R.string.copied));
                     else
                         showWarningMessage(getString(R.string.can_not_copy));
@@ -384,8 +384,8 @@ public class TransactionFragment extends BaseFragment implements TransactionView
     }
 
     /**
-     * Top-up detail sheet. The phone row is hidden when the charge has no phone, and the track id
-     * rules match the bill sheet.
+     * Top-up detail sheet. The phone row is hidden unless the top-up is direct (a charge code has no
+     * phone), and the track id rules match the bill sheet.
      */
     private void showChargeDetail(TransactionListResponse.TransactionRecord tempTransaction) {
         bottomSheetDialog = new BottomSheetDialog(getBaseActivity());
@@ -405,13 +405,13 @@ public class TransactionFragment extends BaseFragment implements TransactionView
         tv_price.setText(tempTransaction.getCreditValueText());
         tv_pay_status.setText(tempTransaction.getPaymentStatus());
         tv_pay_status.setTextColor(tempTransaction.getPaymentStatusColor());
-        if (tempTransaction.getInfo().getCharge().hasPhone())
-            tv_phone.setText(tempTransaction.getInfo().getCharge().getPhone());
+        if (tempTransaction.getInfo().getTopUp().isDirect())
+            tv_phone.setText(tempTransaction.getInfo().getTopUp().getSimcardNumber());
         else
             ll_phone.setVisibility(View.GONE);
-        if (tempTransaction.getPaymentDetails().getTrackId() != null &&
-                !tempTransaction.getPaymentDetails().getTrackId().equals("")) {
-            tv_track_id.setText(tempTransaction.getPaymentDetails().getTrackId());
+        if (tempTransaction.getPaymentDetails().getBankTrackingId() != null &&
+                !tempTransaction.getPaymentDetails().getBankTrackingId().equals("")) {
+            tv_track_id.setText(tempTransaction.getPaymentDetails().getBankTrackingId());
             tv_pay_time.setText(tempTransaction.getFormattedPrice());
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -420,7 +420,7 @@ public class TransactionFragment extends BaseFragment implements TransactionView
                         bottomSheetDialog.dismiss();
                         bottomSheetDialog = null;
                     }
-                    if (copyToClipboard(tempTransaction.getPaymentDetails().getTrackId()))
+                    if (copyToClipboard(tempTransaction.getPaymentDetails().getBankTrackingId()))
                         showWarningMessage(getString(R.string.copied));
                     else
                         showWarningMessage(getString(R.string.can_not_copy));

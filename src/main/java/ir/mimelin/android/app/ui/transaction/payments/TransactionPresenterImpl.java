@@ -40,7 +40,7 @@ public class TransactionPresenterImpl<V extends TransactionView> extends BasePre
      */
     @Override
     public void loadTransactions(int page) {
-        if (!getDataManager().isLoggedIn()) {
+        if (!getDataManager().isUserLoggedIn()) {
             getView().showLoginDialog();
         } else {
             if (getView().isLoading()) {

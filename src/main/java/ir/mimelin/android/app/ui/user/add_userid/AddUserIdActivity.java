@@ -24,10 +24,10 @@ public class AddUserIdActivity extends BaseActivity implements AddUserIdView {
      */
     public static String EXTRA_USERNAME = "username";
 
-    @BindView
+    @BindView(R.id.et_id)
     EditText etId;
 
-    @BindView
+    @BindView(R.id.btn_add)
     Button btnAdd;
 
     AddUserIdPresenter<AddUserIdView> presenter;
@@ -42,7 +42,7 @@ public class AddUserIdActivity extends BaseActivity implements AddUserIdView {
         setContentView(R.layout.activity_add_user_id);
         // Injection must come before attachView, because presenter stays null until the members
         // injector sets it.
-        getComponent().inject(this);
+        getComponent().injectAddUserIdActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.attachView(this);
         initViews();
@@ -53,7 +53,7 @@ public class AddUserIdActivity extends BaseActivity implements AddUserIdView {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_add)
     void addClick() {
         // Empty input never reaches the presenter. Only the field error is shown.
         if (isEmptyEditText(etId)) {
@@ -63,12 +63,12 @@ public class AddUserIdActivity extends BaseActivity implements AddUserIdView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     void closeClick() {
         presenter.onCloseClicked();
     }
 
-    @OnClick
+    @OnClick(R.id.tv_explain)
     void explainClick() {
         presenter.onExplainClicked();
     }

@@ -38,7 +38,7 @@ public class AddUserIdPresenterImpl<V extends AddUserIdView>
         getView().showLoading();
         // The converted value is both sent and later handed to the view, so the caller gets
         // exactly what the server received.
-        String PersianNumber = PhoneUtils.convertNumbers(username);
+        String PersianNumber = PhoneUtils.normalize(username);
 
         // The request runs on the io scheduler and its callbacks on the main thread. The
         // subscription joins the composite so it can be disposed together with the others.
@@ -101,6 +101,6 @@ public class AddUserIdPresenterImpl<V extends AddUserIdView>
 
     @Override
     public void onExplainClicked() {
-        getView().openUrl("https://service.example/id",getDataManager().getSession().getToken());
+        getView().openUrl("https://service.example/id",getDataManager().getSettings().isInternalBrowser());
     }
 }

@@ -25,13 +25,13 @@ public class EditFullnameActivity extends BaseActivity implements EditFullnameVi
      */
     public static String EXTRA_FULLNAME = "fullname";
 
-    @BindView
+    @BindView(R.id.et_name)
     EditText etName;
 
-    @BindView
+    @BindView(R.id.btn_continue)
     Button btnContinue;
 
-    @BindView
+    @BindView(R.id.iv_close)
     ImageView ivClose;
 
     private String fullName;
@@ -46,7 +46,7 @@ public class EditFullnameActivity extends BaseActivity implements EditFullnameVi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_fulname);
-        getComponent().inject(this);
+        getComponent().injectEditFullnameActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.attachView(this);
         initViews();
@@ -60,7 +60,7 @@ public class EditFullnameActivity extends BaseActivity implements EditFullnameVi
         etName.setText(fullName);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_continue)
     void continueClick() {
         // An empty field shows an error and submits nothing.
         if (isEmptyEditText(etName)) {
@@ -70,7 +70,7 @@ public class EditFullnameActivity extends BaseActivity implements EditFullnameVi
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     void closeClick() {
         presenter.onCloseClicked();
     }

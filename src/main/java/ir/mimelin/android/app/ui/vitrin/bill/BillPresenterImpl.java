@@ -1,5 +1,7 @@
 package ir.mimelin.android.app.ui.vitrin.bill;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import ir.mimelin.android.app.data.DataManager;
 import ir.mimelin.android.app.scheduler.SchedulerProvider;
 import ir.mimelin.android.app.ui.base.BasePresenter;
@@ -9,7 +11,7 @@ import ir.mimelin.android.app.ui.base.BasePresenter;
  */
 public class BillPresenterImpl<V extends BillView> extends BasePresenter<V> implements BillPresenter<V> {
 
-    BillPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, io.reactivex.b.a_2 compositeDisposable) {
+    BillPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

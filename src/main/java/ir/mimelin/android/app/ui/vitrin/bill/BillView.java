@@ -7,11 +7,11 @@ import ir.mimelin.android.app.ui.vitrin.bill.mci.MCIFragment;
 import ir.mimelin.android.app.ui.vitrin.bill.utilities.UtilitiesFragment;
 
 /**
- * Merges the view contracts of all four bill tabs, so one implementation, the activity, serves
- * every tab.
+ * Merges the host callbacks of all four bill tabs (each asks for a scan with requestScan), so one
+ * implementation, the activity, serves every tab.
  */
 public interface BillView extends MvpView, WithBillIdFragment.WithBillIdView, IrancellFragment.IrancellView,
-        MCIFragment.MCIView, UtilitiesFragment.UtilitiesView {
+        MCIFragment.MCIView, UtilitiesFragment.ScanListener {
 
     /**
      * Handles the camera permission check and starts the scanner.

@@ -58,7 +58,7 @@ public class PayingTheBillActivity extends BaseActivity implements BillView {
         initViews();
     }
 
-    @OnClick()
+    @OnClick(R.id.iv_back)
     void backClick() {
         onBackPressed();
     }
@@ -174,7 +174,7 @@ public class PayingTheBillActivity extends BaseActivity implements BillView {
             public void run() {
                 LottieAnimationView animationView = view.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_camera);
-                animationView.b();
+                animationView.playAnimation();
             }
         }, 300);
 

@@ -27,6 +27,58 @@ public class ClientInfoResponse implements Serializable {
         public ConfigFlags getFlags() {
             return flags;
         }
+
+        private UpdateState update;
+
+        private UpdateInfo updateInfo;
+
+        public UpdateState getUpdate() {
+            return update;
+        }
+
+        public UpdateInfo getUpdateInfo() {
+            return updateInfo;
+        }
+    }
+
+    /**
+     * The latest version is flags.maxVersion.
+     */
+    public class UpdateState implements Serializable {
+        private boolean updateAvailable;
+
+        private boolean internalBrowser;
+
+        public boolean isUpdateAvailable() {
+            return updateAvailable;
+        }
+
+        public boolean isInternalBrowser() {
+            return internalBrowser;
+        }
+    }
+
+    /**
+     * The download link is flags.updateUrl.
+     */
+    public class UpdateInfo implements Serializable {
+        private String title;
+
+        private boolean forceUpdate;
+
+        private String marketLink;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public boolean isForceUpdate() {
+            return forceUpdate;
+        }
+
+        public String getMarketLink() {
+            return marketLink;
+        }
     }
 
     public class ConfigFlags implements Serializable {

@@ -37,6 +37,10 @@ public class NetPackage implements Serializable {
         return simType;
     }
 
+    public String getPackageId() {
+        return packageId;
+    }
+
     public String getTitle() {
         return title;
     }

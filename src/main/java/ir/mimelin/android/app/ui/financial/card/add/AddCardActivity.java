@@ -70,13 +70,13 @@ public class AddCardActivity extends BaseActivity implements AddCardView {
         // until inject runs, and initViews touches bound views.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_card);
-        getComponent().inject(this);
+        getComponent().injectAddCardActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.attachView(this);
         initViews();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_add)
     void addClick() {
         // The length check uses the unmasked digits and runs before the prefix check, so a short
         // number never reaches hasBankPrefix.
@@ -108,7 +108,7 @@ public class AddCardActivity extends BaseActivity implements AddCardView {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_scan)
     void scanClick() {
         startScan();
     }
@@ -117,7 +117,7 @@ public class AddCardActivity extends BaseActivity implements AddCardView {
 
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     void closeClick() {
         presenter.cancel();
     }

@@ -2,6 +2,8 @@ package ir.mimelin.android.app.ui.financial.card.add;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import ir.mimelin.android.R;
 import ir.mimelin.android.app.data.DataManager;
 import ir.mimelin.android.app.quickaccess.BankInfo;
@@ -13,7 +15,7 @@ public class AddCardPresenterImpl<V extends AddCardView>
         implements AddCardPresenter<V> {
 
     @Inject
-    AddCardPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, io.reactivex.b.a_2 compositeDisposable) {
+    AddCardPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -68,19 +68,19 @@ public class AddNumberActivity extends BaseActivity implements AddNumberView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_number);
 
-        getComponent().inject(this);
+        getComponent().injectAddNumberActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.attachView(this);
         initViews();
     }
 
 
-    @OnClick
+    @OnClick(R.id.btn_add)
     void addClick() {
         // The name is checked first, so each click shows an error on one field only.
         if (isEmptyEditText(etName))
             setEditTextError(etName, getString(R.string.this_feild_required));
-        else if (!PhoneUtils.isValidPhoneNumber(getEditTextString(etPhone)))
+        else if (!PhoneUtils.isValidPhone(getEditTextString(etPhone)))
             setEditTextError(etPhone, getString(R.string.incorrect_phone));
         else {
             // Dashes are stripped before saving, so the stored number does not keep the display
@@ -93,12 +93,12 @@ public class AddNumberActivity extends BaseActivity implements AddNumberView {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.iv_contact)
     void contactClick() {
         pickContact();
     }
 
-    @OnClick
+    @OnClick(R.id.iv_close)
     void closeClick() {
         presenter.cancel();
     }
@@ -148,7 +148,7 @@ public class AddNumberActivity extends BaseActivity implements AddNumberView {
                 // feedback. Validity is checked on the formatted text.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                    if (PhoneUtils.isValidPhoneNumber(editable.toString())) {
+                    if (PhoneUtils.isValidPhone(editable.toString())) {
                         ColorStateList colorStateList = ColorStateList.valueOf(getResources().getColor(R.color.colorGreen));
                         etPhone.setBackgroundTintList(colorStateList);
                         // The keyboard closes as soon as the number becomes valid.
@@ -233,7 +233,7 @@ public class AddNumberActivity extends BaseActivity implements AddNumberView {
             UserNumber selectedUserNumber = readContact(data);
             // A picked contact is rejected when its number fails the same check as typed input,
             // and both fields stay unchanged.
-            if (!PhoneUtils.isValidPhoneNumber(selectedUserNumber.getNumber())) {
+            if (!PhoneUtils.isValidPhone(selectedUserNumber.getNumber())) {
                 showErrorMessage(getString(R.string.incorrect_selected_number));
             } else {
                 // Setting the text also runs the watcher, which formats it again.

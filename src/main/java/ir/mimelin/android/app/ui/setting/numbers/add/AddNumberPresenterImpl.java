@@ -2,6 +2,8 @@ package ir.mimelin.android.app.ui.setting.numbers.add;
 
 import android.annotation.SuppressLint;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import ir.mimelin.android.R;
 import ir.mimelin.android.app.data.DataManager;
 import ir.mimelin.android.app.model.user.UserNumber;
@@ -13,7 +15,7 @@ import java.util.ArrayList;
 
 public class AddNumberPresenterImpl<V extends AddNumberView> extends BasePresenter<V> implements AddNumberPresenter<V> {
 
-    AddNumberPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, io.reactivex.b.a_2 compositeDisposable) {
+    AddNumberPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

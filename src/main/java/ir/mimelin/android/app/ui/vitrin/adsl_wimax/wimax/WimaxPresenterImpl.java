@@ -1,5 +1,7 @@
 package ir.mimelin.android.app.ui.vitrin.adsl_wimax.wimax;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import ir.mimelin.android.app.data.DataManager;
 import ir.mimelin.android.app.scheduler.SchedulerProvider;
 import ir.mimelin.android.app.ui.base.BasePresenter;
@@ -10,9 +12,9 @@ import ir.mimelin.android.app.ui.base.BasePresenter;
 public class WimaxPresenterImpl<V extends WimaxView> extends BasePresenter<V> implements WimaxPresenter<V> {
 
     /**
-     * Package-private, so instances come from WiMAXChargePresenterFactory in this package.
+     * Package-private, so instances come from WiMAXChargePresenterImpl_Factory in this package.
      */
-    WimaxPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, io.reactivex.b.a_2 compositeDisposable) {
+    WimaxPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -115,18 +115,16 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
     }
 
     /**
-     * Fills both fields from a scanned barcode. A null result only shows an error.
+     * Fills both fields from a scanned barcode, which the scanner returns split into the bill id
+     * and the paying id. A null value only shows an error.
      */
-    public void fillFromScan(String result, String format) {
-        if (result == null) {
+    public void fillFromScan(String billId, String paymentId) {
+        if (billId == null || paymentId == null) {
             showErrorMessage(getString(R.string.can_not_scan_bill));
         } else {
 
-            // The first 13 characters are the bill id, the rest is the paying id with leading zeros
-            String billId = result.substring(0, 13);
-            // Example: "1234567890123000450" gives bill id "1234567890123" and paying id "000450",
-            // which is shown as "450".
-            String payingId = result.substring(13);
+            // The paying id keeps the barcode's leading zeros: "0000000000450" is shown as "450".
+            String payingId = paymentId;
             boolean exception = false;
             try {
                 // Strips leading zeros one at a time. An all-zero paying id becomes empty, and
@@ -163,9 +161,9 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
     public void showBillBottomSheet(BillResponse billResponse, String billId, String payingId) {
         // parseInt throws NumberFormatException on a non-numeric amount or one above
         // Integer.MAX_VALUE. Integer division drops the last digit, so "125009" shows as 12500.
-        int priceInt = Integer.parseInt(billResponse.getData().getBill().getAmount());
+        int priceInt = Integer.parseInt(billResponse.getData().getInfo().getPriceRial());
         String price = formatPrice(priceInt / 10);
-        String type = getString(R.string.bill_type, BillType.getTitleByKey(String.valueOf(billResponse.getData().getBill().getType())));
+        String type = getString(R.string.bill_type, BillType.getTitleByKey(String.valueOf(billResponse.getData().getInfo().getType())));
 
         bottomSheet = new BottomSheetDialog(getBaseActivity());
         View sheetView = LayoutInflater.from(getActivity()).inflate(R.layout.bottomsheet_bill_payment, null);
@@ -199,16 +197,16 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
         bottomSheet.setContentView(sheetView);
         // Must follow setContentView, which is what gives sheetView its parent.
         bottomSheetBehavior = BottomSheetBehavior.from((View) sheetView.getParent());
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheet.show();
     }
 
     @Override
     public void showPaymentOptions(
             BillResponse billResponse, BillPaymentRequest paymentRequest, PaymentResponse paymentResponse, boolean inApp) {
-        int priceInt = Integer.parseInt(billResponse.getData().getBill().getAmount());
+        int priceInt = Integer.parseInt(billResponse.getData().getInfo().getPriceRial());
         String price = formatPrice(priceInt / 10);
-        String type = getString(R.string.bill_type, BillType.getTitleByKey(String.valueOf(billResponse.getData().getBill().getType())));
+        String type = getString(R.string.bill_type, BillType.getTitleByKey(String.valueOf(billResponse.getData().getInfo().getType())));
 
         bottomSheet = new BottomSheetDialog(getBaseActivity());
         View sheetView = LayoutInflater.from(getActivity()).inflate(R.layout.bottomsheet_bill_payment, null);
@@ -229,7 +227,7 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
                 // These fields feed verifyPayment in onActivityResult once the gateway activity
                 // returns.
                 inAppPaying = true;
-                paymentCode = paymentResponse.getData().getCode();
+                paymentCode = paymentResponse.getData().getIdentifier();
                 pendingPayment = paymentRequest;
                 inquiry = billResponse;
                 presenter.confirmPayment(paymentRequest, paymentResponse);
@@ -237,7 +235,7 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
         });
         btnPay.setText(R.string.done_paying);
         // Credit payment is offered only when the payment response says credit is available.
-        if (!paymentResponse.getData().isCreditAvailable())
+        if (!paymentResponse.getData().isPayableViaCredit())
             btnPayCredit.setVisibility(View.GONE);
         tvType.setText(type);
         tvPrice.setText(getString(R.string.credit_value, price));
@@ -252,10 +250,10 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
                 }
                 // Read back in onResume when the user comes back from the payment page.
                 paymentStarted = true;
-                paymentCode = paymentResponse.getData().getCode();
+                paymentCode = paymentResponse.getData().getIdentifier();
                 pendingPayment = paymentRequest;
                 inquiry = billResponse;
-                openUrl(paymentResponse.getData().getUrl(), inApp);
+                openUrl(paymentResponse.getData().getPaymentUrl(), inApp);
             }
         });
         btnPayCredit.setOnClickListener(new View.OnClickListener() {
@@ -270,7 +268,7 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
         });
         bottomSheet.setContentView(sheetView);
         bottomSheetBehavior = BottomSheetBehavior.from((View) sheetView.getParent());
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheet.show();
     }
 
@@ -303,11 +301,11 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
     public void showSuccessDialog(BillPaymentRequest billPaymentRequest, TransactionResponse transactionResponse, BillResponse inquiryResponse) {
         View view = LayoutInflater.from(getBaseActivity()).inflate(R.layout.dialog_pay_success_bill, null);
         ((TextView) view.findViewById(R.id.tv_trans_title))
-                .setText(getString(R.string.paying_the_bill_value, BillType.getTitleByKey("" + inquiryResponse.getData().getBill().getTypeId())));
+                .setText(getString(R.string.paying_the_bill_value, BillType.getTitleById("" + inquiryResponse.getData().getInfo().getTypeId())));
         ((TextView) view.findViewById(R.id.tv_pay_id)).setText(billPaymentRequest.getPaymentId());
         ((TextView) view.findViewById(R.id.tv_bill_id)).setText(billPaymentRequest.getBillId());
-        ((TextView) view.findViewById(R.id.tv_price)).setText(transactionResponse.getData().getTransaction().getPrice());
-        ((TextView) view.findViewById(R.id.tv_tracking_id)).setText(transactionResponse.getData().getTransaction().getTrackingInfo().getTrackingId());
+        ((TextView) view.findViewById(R.id.tv_price)).setText(transactionResponse.getData().getTransaction().getCreditValueText());
+        ((TextView) view.findViewById(R.id.tv_tracking_id)).setText(transactionResponse.getData().getTransaction().getPaymentDetails().getBankTrackingId());
         final Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
         view.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -322,7 +320,7 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
             public void run() {
                 LottieAnimationView animationView = view.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_success);
-                animationView.b();
+                animationView.playAnimation();
             }
         }, 300);
     }
@@ -330,13 +328,13 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
 
     @Override
     public void showFailureDialog(String errorMessage, String errorCode, BillResponse inquiryResponse) {
-        int priceInt = Integer.parseInt(inquiryResponse.getData().getBill().getAmount());
+        int priceInt = Integer.parseInt(inquiryResponse.getData().getInfo().getPriceRial());
         String price = formatPrice(priceInt / 10);
 
         View view = LayoutInflater.from(getBaseActivity()).inflate(R.layout.dialog_pay_failed_bill, null);
         ((TextView) view.findViewById(R.id.tv_error)).setText(errorMessage);
         ((TextView) view.findViewById(R.id.tv_trans_title))
-                .setText(getString(R.string.paying_the_bill) + "-" + inquiryResponse.getData().getBill().getBillTitle());
+                .setText(getString(R.string.paying_the_bill) + "-" + inquiryResponse.getData().getInfo().getBillTypeTitle());
         ((TextView) view.findViewById(R.id.tv_price)).setText(getString(R.string.credit_value, price));
         final Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
         // The add-credit button is shown only for error code 52001. errorCode must not be null
@@ -361,7 +359,7 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
             public void run() {
                 LottieAnimationView animationView = view.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_error);
-                animationView.b();
+                animationView.playAnimation();
             }
         }, 300);
     }
@@ -373,7 +371,7 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
         ((TextView) view.findViewById(R.id.tv_pay_id)).setText(billPaymentRequest.getPaymentId());
         ((TextView) view.findViewById(R.id.tv_bill_id)).setText(billPaymentRequest.getBillId());
         ((TextView) view.findViewById(R.id.tv_price)).setText(transaction.getCreditValueText());
-        ((TextView) view.findViewById(R.id.tv_tracking_id)).setText(transaction.getPaymentDetails().getTrackingId());
+        ((TextView) view.findViewById(R.id.tv_tracking_id)).setText(transaction.getPaymentDetails().getBankTrackingId());
         final Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
         view.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -386,26 +384,26 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
             public void run() {
                 LottieAnimationView animationView = view.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_success);
-                animationView.b();
+                animationView.playAnimation();
             }
         }, 300);
     }
 
     @Override
     public void showPayFailure(BillPaymentRequest billPaymentRequest, TransactionListResponse.TransactionRecord transaction, BillResponse inquiryResponse) {
-        int priceInt = Integer.parseInt(inquiryResponse.getData().getBill().getAmount());
+        int priceInt = Integer.parseInt(inquiryResponse.getData().getInfo().getPriceRial());
         String price = formatPrice(priceInt / 10);
         final View view = LayoutInflater.from(getBaseActivity()).inflate(R.layout.dialog_pay_failed_bill, null);
         ((TextView) view.findViewById(R.id.tv_error)).setText(R.string.not_payed_successfully);
         ((TextView) view.findViewById(R.id.tv_trans_title))
-                .setText(getString(R.string.paying_the_bill) + "-" + inquiryResponse.getData().getBill().getBillTitle());
+                .setText(getString(R.string.paying_the_bill) + "-" + inquiryResponse.getData().getInfo().getBillTypeTitle());
         ((TextView) view.findViewById(R.id.tv_price)).setText(getString(R.string.credit_value, price));
         final Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
         // The tracking row is hidden when the tracking id is null or empty.
-        if (transaction.getPaymentDetails().getTrackingId() == null || transaction.getPaymentDetails().getTrackingId().equals(""))
+        if (transaction.getPaymentDetails().getBankTrackingId() == null || transaction.getPaymentDetails().getBankTrackingId().equals(""))
             view.findViewById(R.id.ll_tracking_id).setVisibility(View.GONE);
         else
-            ((TextView) view.findViewById(R.id.tv_tracking_id)).setText(transaction.getPaymentDetails().getTrackingId());
+            ((TextView) view.findViewById(R.id.tv_tracking_id)).setText(transaction.getPaymentDetails().getBankTrackingId());
         view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -417,7 +415,7 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
             public void run() {
                 LottieAnimationView animationView = view.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_error);
-                animationView.b();
+                animationView.playAnimation();
             }
         }, 300);
     }

@@ -22,8 +22,8 @@ public class UtilitiesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etBillId = Utils.a(source, R.id.et_bill_id, "field 'etBillId'", EditText.class);
-    target.etPaymentId = Utils.a(source, R.id.et_paying_id, "field 'etPaymentId'", EditText.class);
+    target.etBillId = Utils.findRequiredViewAsType(source, R.id.et_bill_id, "field 'etBillId'", EditText.class);
+    target.etPaymentId = Utils.findRequiredViewAsType(source, R.id.et_paying_id, "field 'etPaymentId'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_scan, "method 'scanClick'");
     scanView = view;
     // DebouncingOnClickListener ignores repeat clicks in quick succession.

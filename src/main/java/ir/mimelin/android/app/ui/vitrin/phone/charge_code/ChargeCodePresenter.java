@@ -1,5 +1,8 @@
 package ir.mimelin.android.app.ui.vitrin.phone.charge_code;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+
 import ir.mimelin.android.R;
 import ir.mimelin.android.app.Base;
 import ir.mimelin.android.app.data.DataManager;
@@ -10,16 +13,18 @@ import ir.mimelin.android.app.model.update.info.payment.PaymentResponse;
 import ir.mimelin.android.app.model.update.info.payment.TopUpRequest;
 import ir.mimelin.android.app.model.update.info.payment.TransactionListResponse;
 import ir.mimelin.android.app.model.update.info.payment.TransactionResponse;
+import ir.mimelin.android.app.model.user.User;
 import ir.mimelin.android.app.ui.base.BasePresenter;
 import ir.mimelin.android.app.scheduler.SchedulerProvider;
 
 import java.util.ArrayList;
 
-import retrofit2.l;
+import retrofit2.Response;
 
 /**
- * Drives the charge-code screen. It builds the fixed quota list, sends top-up, confirm,
- * operator-check, offer-authorization and offer-code requests, and routes each reply to the view.
+ * Drives the charge-code screen. It builds the fixed quota list, sends top-up, credit payment,
+ * transaction-status, gateway-order and gateway-validation requests, and routes each reply to the
+ * view.
  * Every network method checks connectivity first and shows the no-connection state instead of
  * sending anything.
  */
@@ -31,7 +36,7 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
      */
     private TopUpRequest topUpRequest;
 
-    ChargeCodePresenter(DataManager dataManager, SchedulerProvider schedulerProvider, io.reactivex.b.a_2 compositeDisposable) {
+    ChargeCodePresenter(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 
@@ -59,19 +64,19 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
             topUpRequest.setAmazing(false);
             // The price is sent as its decimal string, so 20000 becomes "20000".
             topUpRequest.setPriceRial(price + "");
-            getCompositeDisposable().a(getDataManager().requestTopUp(topUpRequest.toMap())
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().mainThread())
-                    .c(new io.reactivex.e.a_2() {
+            getCompositeDisposable().add(getDataManager().requestTopUp(topUpRequest.toMap())
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribeWith(new DisposableObserver() {
                         @Override
-                        public void a_(Object response) {
+                        public void onNext(Object response) {
                             // This cast is unchecked, so any other type arriving here throws
                             // ClassCastException.
-                            onChargeResponse((l<PaymentResponse>) response);
+                            onChargeResponse((Response<PaymentResponse>) response);
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             // Results can arrive after the view has gone, so each callback touches
                             // the view only while it is attached.
                             if (isViewAttached()) {
@@ -87,26 +92,26 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
                         }
 
                         @Override
-                        public void a_() {
+                        public void onComplete() {
                             if (isViewAttached()) {
                                 getView().hideLoading();
                             }
                         }
 
-                        void onChargeResponse(l<PaymentResponse> response) {
+                        void onChargeResponse(Response<PaymentResponse> response) {
                             if (isViewAttached()) {
                                 // Loading is hidden before any branch, so every outcome below
                                 // starts with the spinner cleared.
                                 getView().hideLoading();
-                                if (response.c()) {
-                                    PaymentResponse responseModel = response.d();
-                                    if (responseModel != null && responseModel.isSuccess()) {
-                                        // The confirmation screen is skipped only when the wallet
-                                        // is active, accepts this payment and holds enough
-                                        // balance. Every other case shows the confirmation with
-                                        // the current wallet balance.
-                                        if (getDataManager().getWallet().isActive()) {
-                                            if (responseModel.getData().canPayWithWallet() && responseModel.getData().hasEnoughBalance()) {
+                                if (response.isSuccessful()) {
+                                    PaymentResponse responseModel = response.body();
+                                    if (responseModel != null && responseModel.getSuccess()) {
+                                        // The confirmation screen is skipped only when the user's
+                                        // data is stored and the order is payable with enough
+                                        // credit. Every other case shows the confirmation with
+                                        // the current credit.
+                                        if (getDataManager().getUser() != null) {
+                                            if (responseModel.getData().isPayableViaCredit() && responseModel.getData().isSufficientCredit()) {
                                                 // Shown again because it was hidden just above.
                                                 getView().showLoading();
                                                 // Passes the field set by requestCharge.
@@ -117,13 +122,15 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
                                                 getView().showPaymentConfirmation(
                                                         topUpRequest,
                                                         responseModel,
-                                                        getDataManager().getWallet().getBalance());
+                                                        getCreditBalance(),
+                                                        getDataManager().getSettings().isInternalBrowser());
                                             }
                                         } else {
                                             getView().showPaymentConfirmation(
                                                     topUpRequest,
                                                     responseModel,
-                                                    getDataManager().getWallet().getBalance());
+                                                    getCreditBalance(),
+                                                    getDataManager().getSettings().isInternalBrowser());
                                         }
                                     } else {
                                         // A missing body or an unsuccessful body gets the generic
@@ -147,17 +154,17 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
             getView().showLoading();
             // Confirmation is keyed only by the transaction id from the earlier payment reply, so
             // getData() on that reply must be non-null.
-            getCompositeDisposable().a(getDataManager().confirmTopUp(response.getData().getTransactionId())
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().mainThread())
-                    .c(new io.reactivex.e.a_2() {
+            getCompositeDisposable().add(getDataManager().confirmTopUp(response.getData().getIdentifier())
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribeWith(new DisposableObserver() {
                         @Override
-                        public void a_(Object onConfirmResponse) {
-                            onConfirmResponse((l<TransactionResponse>) onConfirmResponse);
+                        public void onNext(Object onConfirmResponse) {
+                            onConfirmResponse((Response<TransactionResponse>) onConfirmResponse);
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             if (isViewAttached()) {
                                 getView().hideLoading();
                                 if (!getView().isErrorShown())
@@ -168,37 +175,37 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
                         }
 
                         @Override
-                        public void a_() {
+                        public void onComplete() {
                             if (isViewAttached()) {
                                 getView().hideLoading();
                             }
                         }
 
-                        void onConfirmResponse(l<TransactionResponse> response) {
+                        void onConfirmResponse(Response<TransactionResponse> response) {
                             if (isViewAttached()) {
                                 getView().hideLoading();
-                                if (response.c()) {
-                                    TransactionResponse transactionResponse = response.d();
+                                if (response.isSuccessful()) {
+                                    TransactionResponse transactionResponse = response.body();
                                     // If the body is missing or unsuccessful, loading is hidden
                                     // and nothing else is shown.
-                                    if (transactionResponse != null && transactionResponse.isSuccess()) {
+                                    if (transactionResponse != null && transactionResponse.getSuccess()) {
                                         // quick access entry built from the request
                                         QuickAccess newQuickAccess = new QuickAccess(1);
                                         // The quick-access entry comes from the request passed in.
-                                        // getQuota must hold a decimal integer or parseInt throws
-                                        // NumberFormatException, and getUsing must be non-null for
-                                        // the equals call below.
+                                        // getPriceRial must hold a decimal integer or parseInt
+                                        // throws NumberFormatException, and getTransferredTo must
+                                        // be non-null for the equals call below.
                                         String mobile = topUpRequest.getMobile();
-                                        int quota = Integer.parseInt(topUpRequest.getQuota());
-                                        String using = topUpRequest.getUsing();
+                                        int quota = Integer.parseInt(topUpRequest.getPriceRial());
+                                        String using = topUpRequest.getTransferredTo();
                                         String operator = topUpRequest.getOperator();
                                         boolean isFor = false;
                                         if (!using.equals(""))
                                             isFor = true;
-                                        boolean isFixed = topUpRequest.isFixed();
+                                        boolean isFixed = topUpRequest.isDirect();
                                         QuickAccess.CreditInfo creditInfo = new QuickAccess.CreditInfo(mobile, operator, quota, isFixed, isFor, using);
-                                        creditInfo.setChargeType(topUpRequest.getChargeType());
-                                        newQuickAccess.setCreditInfo(creditInfo);
+                                        creditInfo.setSelected(topUpRequest.isAmazing());
+                                        newQuickAccess.setCredit(creditInfo);
                                         // hasQuickAccess tells the success view whether this entry
                                         // is already stored, before any add is attempted.
                                         getView().showChargeSuccess(transactionResponse, topUpRequest, getDataManager().hasQuickAccess(newQuickAccess), newQuickAccess);
@@ -224,17 +231,17 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
         else {
             getView().showLoading();
             // Only the first item of the reply is ever used.
-            getCompositeDisposable().a(getDataManager().checkOperator(mobile)
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().mainThread())
-                    .c(new io.reactivex.e.a_2() {
+            getCompositeDisposable().add(getDataManager().getTransactionStatus(mobile)
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribeWith(new DisposableObserver() {
                         @Override
-                        public void a_(Object responseOperator) {
-                            onOperatorResponse((l<TransactionListResponse>) responseOperator);
+                        public void onNext(Object responseOperator) {
+                            onOperatorResponse((Response<TransactionListResponse>) responseOperator);
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             if (isViewAttached()) {
                                 getView().hideLoading();
                                 if (!getView().isErrorShown())
@@ -245,39 +252,39 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
                         }
 
                         @Override
-                        public void a_() {
+                        public void onComplete() {
                             if (isViewAttached()) {
                                 getView().hideLoading();
                             }
                         }
 
-                        void onOperatorResponse(l<TransactionListResponse> response) {
+                        void onOperatorResponse(Response<TransactionListResponse> response) {
                             if (isViewAttached()) {
                                 getView().hideLoading();
-                                if (response.c()) {
-                                    TransactionListResponse responseModel = response.d();
+                                if (response.isSuccessful()) {
+                                    TransactionListResponse responseModel = response.body();
                                     // If the item list is empty, the body is missing or the reply
                                     // is unsuccessful, nothing is shown after loading is hidden.
-                                    if (responseModel != null && responseModel.isSuccess() && responseModel.getData().getItems().size() > 0) {
-                                        // An active offer builds the same quick-access entry as a
-                                        // confirmed charge and asks for confirmation. An inactive
-                                        // offer is only shown.
-                                        if (responseModel.getData().getItems().get(0).getOffer().isActive()) {
+                                    if (responseModel != null && responseModel.getSuccess() && responseModel.getData().getTransactions().size() > 0) {
+                                        // A paid transaction builds the same quick-access entry as
+                                        // a confirmed charge and shows the success. An unpaid one
+                                        // shows the failure.
+                                        if (responseModel.getData().getTransactions().get(0).getPaymentDetails().isPayed()) {
                                             QuickAccess newQuickAccess = new QuickAccess(1);
                                             String mobile = topUpRequest.getMobile();
-                                            int quota = Integer.parseInt(topUpRequest.getQuota());
-                                            String using = topUpRequest.getUsing();
+                                            int quota = Integer.parseInt(topUpRequest.getPriceRial());
+                                            String using = topUpRequest.getTransferredTo();
                                             String operator = topUpRequest.getOperator();
                                             boolean isFor = false;
                                             if (!using.equals(""))
                                                 isFor = true;
-                                            boolean isFixed = topUpRequest.isFixed();
+                                            boolean isFixed = topUpRequest.isDirect();
                                             QuickAccess.CreditInfo creditInfo = new QuickAccess.CreditInfo(mobile, operator, quota, isFixed, isFor, using);
-                                            creditInfo.setChargeType(topUpRequest.getChargeType());
-                                            newQuickAccess.setCreditInfo(creditInfo);
-                                            getView().showOfferConfirm(topUpRequest, getDataManager().hasQuickAccess(newQuickAccess), newQuickAccess, responseModel.getData().getItems().get(0));
+                                            creditInfo.setSelected(topUpRequest.isAmazing());
+                                            newQuickAccess.setCredit(creditInfo);
+                                            getView().showOfferConfirm(topUpRequest, getDataManager().hasQuickAccess(newQuickAccess), newQuickAccess, responseModel.getData().getTransactions().get(0));
                                         } else {
-                                            getView().showOffer(topUpRequest, responseModel.getData().getItems().get(0));
+                                            getView().showOffer(topUpRequest, responseModel.getData().getTransactions().get(0));
                                         }
                                     }
                                 } else {
@@ -295,13 +302,13 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
         // means it was added. Any other value shows no message.
         switch (getDataManager().addQuickAccess(quickAccess)) {
 
-            case -1: getView().showErrorMessage(R.string.error_max_quick_access_reached);
+            case -1: getView().showErrorMessageRes(R.string.error_max_quick_access_reached);
                 break;
 
-            case -2: getView().showErrorMessage(R.string.quick_access_exist);
+            case -2: getView().showErrorMessageRes(R.string.quick_access_exist);
                 break;
 
-            case  0: getView().showSuccessMessage(R.string.quick_access_added);
+            case  0: getView().showSuccessMessageRes(R.string.quick_access_added);
                 break;
         }
     }
@@ -313,17 +320,17 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
         else {
             getView().showLoading();
             // Authorization is requested for the transaction id of the earlier payment reply.
-            getCompositeDisposable().a(getDataManager().getOfferAuthorization(paymentResponse.getData().getTransactionId())
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().mainThread())
-                    .c(new io.reactivex.e.a_2() {
+            getCompositeDisposable().add(getDataManager().getPaymentOrder(paymentResponse.getData().getIdentifier())
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribeWith(new DisposableObserver() {
                         @Override
-                        public void a_(Object o) {
-                            onAuthResponse((l<AuthResponse>) o);
+                        public void onNext(Object o) {
+                            onAuthResponse((Response<AuthResponse>) o);
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             if (isViewAttached()) {
                                 getView().hideLoading();
                                 if (!getView().isErrorShown())
@@ -334,18 +341,18 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
                         }
 
                         @Override
-                        public void a_() {
+                        public void onComplete() {
                             if (isViewAttached()) {
                                 getView().hideLoading();
                             }
                         }
 
-                        void onAuthResponse(l<AuthResponse> response) {
+                        void onAuthResponse(Response<AuthResponse> response) {
                             if (isViewAttached()) {
                                 getView().hideLoading();
-                                if (response.c()) {
-                                    AuthResponse authResponse = response.d();
-                                    if (authResponse != null && authResponse.isSuccess()) {
+                                if (response.isSuccessful()) {
+                                    AuthResponse authResponse = response.body();
+                                    if (authResponse != null && authResponse.getSuccess()) {
                                         // Only a successful body moves on to the authorization
                                         // step. Anything else ends with loading hidden and no
                                         // message.
@@ -361,23 +368,23 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
     }
 
     @Override
-    public void checkOffer(TopUpRequest topUpRequest, String otp, AuthResponse authResponse) {
+    public void checkOffer(TopUpRequest topUpRequest, String identifier, AuthResponse authResponse) {
         if (!getDataManager().isNetworkConnected())
             getView().showNoConnection();
         else {
             getView().showLoading();
-            // Sends the one-time code together with the id from the authorization reply.
-            getCompositeDisposable().a(getDataManager().checkOfferCode(otp, authResponse.getData().getId())
-                    .b(getSchedulerProvider().io())
-                    .a(getSchedulerProvider().mainThread())
-                    .c(new io.reactivex.e.a_2() {
+            // Sends the order identifier together with the token from the authorization reply.
+            getCompositeDisposable().add(getDataManager().verifyCreditPayment(identifier, authResponse.getData().getToken())
+                    .subscribeOn(getSchedulerProvider().io())
+                    .observeOn(getSchedulerProvider().mainThread())
+                    .subscribeWith(new DisposableObserver() {
                         @Override
-                        public void a_(Object o) {
-                            onOfferCodeResponse((l<TransactionListResponse>) o);
+                        public void onNext(Object o) {
+                            onOfferCodeResponse((Response<TransactionListResponse>) o);
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             if (isViewAttached()) {
                                 getView().hideLoading();
                                 if (!getView().isErrorShown())
@@ -388,37 +395,37 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
                         }
 
                         @Override
-                        public void a_() {
+                        public void onComplete() {
                             if (isViewAttached()) {
                                 getView().hideLoading();
                             }
                         }
 
-                        void onOfferCodeResponse(l<TransactionListResponse> response) {
+                        void onOfferCodeResponse(Response<TransactionListResponse> response) {
                             if (isViewAttached()) {
                                 getView().hideLoading();
-                                if (response.c()) {
-                                    TransactionListResponse responseModel = response.d();
-                                    if (responseModel != null && responseModel.isSuccess()) {
-                                        // Same branching as in verifyOperator. An active first
-                                        // item goes to confirmation with a quick-access entry;
-                                        // otherwise the offer is shown.
-                                        if (responseModel.getData().getItems().get(0).getOffer().isActive()) {
+                                if (response.isSuccessful()) {
+                                    TransactionListResponse responseModel = response.body();
+                                    if (responseModel != null && responseModel.getSuccess()) {
+                                        // Same branching as in verifyOperator. A paid first item
+                                        // goes to the success with a quick-access entry; otherwise
+                                        // the failure is shown.
+                                        if (responseModel.getData().getTransactions().get(0).getPaymentDetails().isPayed()) {
                                             QuickAccess newQuickAccess = new QuickAccess(1);
                                             String mobile = topUpRequest.getMobile();
-                                            int quota = Integer.parseInt(topUpRequest.getQuota());
-                                            String using = topUpRequest.getUsing();
+                                            int quota = Integer.parseInt(topUpRequest.getPriceRial());
+                                            String using = topUpRequest.getTransferredTo();
                                             String operator = topUpRequest.getOperator();
                                             boolean isFor = false;
                                             if (!using.equals(""))
                                                 isFor = true;
-                                            boolean isFixed = topUpRequest.isFixed();
+                                            boolean isFixed = topUpRequest.isDirect();
                                             QuickAccess.CreditInfo creditInfo = new QuickAccess.CreditInfo(mobile, operator, quota, isFixed, isFor, using);
-                                            creditInfo.setChargeType(topUpRequest.getChargeType());
-                                            newQuickAccess.setCreditInfo(creditInfo);
-                                            getView().showOfferConfirm(topUpRequest, getDataManager().hasQuickAccess(newQuickAccess), newQuickAccess, responseModel.getData().getItems().get(0));
+                                            creditInfo.setSelected(topUpRequest.isAmazing());
+                                            newQuickAccess.setCredit(creditInfo);
+                                            getView().showOfferConfirm(topUpRequest, getDataManager().hasQuickAccess(newQuickAccess), newQuickAccess, responseModel.getData().getTransactions().get(0));
                                         } else {
-                                            getView().showOffer(topUpRequest, responseModel.getData().getItems().get(0));
+                                            getView().showOffer(topUpRequest, responseModel.getData().getTransactions().get(0));
                                         }
                                     }
                                 } else {
@@ -430,6 +437,14 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
                         }
                     }));
         }
+    }
+
+    /**
+     * The user's current credit, "" while the user's data is not stored.
+     */
+    private String getCreditBalance() {
+        User user = getDataManager().getUser();
+        return user != null ? user.getCredit().getCurrent() : "";
     }
 
     /**

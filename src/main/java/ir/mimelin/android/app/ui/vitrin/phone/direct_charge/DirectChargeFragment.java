@@ -70,7 +70,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
 
     @Inject
     DirectChargePresenter<DirectChargeView> presenter;
-    @BindView(R.id.recyclerview)
+    @BindView(R.id.rv)
     RecyclerView mRecyclerView;
     @Inject
     LinearLayoutManager layoutManager;
@@ -86,11 +86,11 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
     ViewGroup llAmazing;
     @BindView(R.id.chk_amazing)
     CheckBox chkAmazing;
-    @BindView(R.id.ll_transfred)
+    @BindView(R.id.ll_transformed)
     ViewGroup llTranformed;
     @BindView(R.id.iv_add_number)
     ImageView ivAddNumber;
-    @BindView(R.id.chkIsTransferred)
+    @BindView(R.id.chk_transferred)
     CheckBox chkIsTransferred;
     @BindView(R.id.iv_contact)
     ImageView ivContact;
@@ -98,7 +98,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
     AutoCompleteTextView etPhone;
     @BindView(R.id.cv_special_sale)
     CardView cvSpecialSale;
-    @BindView(R.id.tv_special_sale_charge_amount)
+    @BindView(R.id.tv_amount)
     TextView tvSpecialSaleChargeAmount;
     private UserNumber selectedPhone;
     private String operator = "";
@@ -137,19 +137,19 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
 
     @OnClick(R.id.btn_buy)
     void onBuyClick() {
-        if (!PhoneUtils.isValidPhone(getInputText(etPhone)))
+        if (!PhoneUtils.isValidPhone(getEditTextString(etPhone)))
             showErrorMessage(getString(R.string.incorrect_phone));
         else {
             // When no contact was picked, a number with an empty name is built from the input,
             // with spaces removed.
             if (selectedPhone == null)
-                selectedPhone = new UserNumber(getInputText(etPhone).replace(" ", ""), "");
+                selectedPhone = new UserNumber("", getEditTextString(etPhone).replace(" ", ""));
             //If it should be for new number then set the name to empty
-            if (!selectedPhone.getNumber().equals(getInputText(etPhone).replace(" ", "")))
+            if (!selectedPhone.getNumber().equals(getEditTextString(etPhone).replace(" ", "")))
                 selectedPhone.setName("");
             // This runs after the name check above, so the comparison still sees the previously
             // chosen number.
-            selectedPhone.setNumber(getInputText(etPhone).replace(" ", ""));
+            selectedPhone.setNumber(getEditTextString(etPhone).replace(" ", ""));
 
             presenter.saveChargeRecord(selectedPhone, operator, transferredOperator, amount, chkAmazing.isChecked());
         }
@@ -162,12 +162,12 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
 
     @OnClick(R.id.iv_show_list)
     void showListClick() {
-        presenter.loadSpecialSales();
+        presenter.loadSpecialSale();
     }
 
     @OnClick(R.id.iv_add_number)
     void addNumberClick() {
-        presenter.loadContacts();
+        presenter.loadUserNumbers();
     }
 
     @Override
@@ -228,15 +228,15 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
             }
         });
 
-        layoutManager.b(true);
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setReverseLayout(true);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         spOperator.setOnItemSelectedListener(this);
         spOperatorTransferred.setOnItemSelectedListener(this);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(chargeAdapter);
 
-        mRecyclerView.a(
+        mRecyclerView.addOnItemTouchListener(
                 new RecyclerItemClickListener(getActivity(), mRecyclerView, new OnItemClickCallback() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -249,7 +249,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
                             }
 
                             chargeAdapter.getItem(position).setEnabled(true);
-                            chargeAdapter.e();
+                            chargeAdapter.notifyDataSetChanged();
                             amount = chargeAdapter.getItem(position).getTenThousandValue();
                         }
                     }
@@ -289,7 +289,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
 
 
     private void selectOperatorForPhone() {
-        int operatorIndex = PhoneUtils.getOperatorIndex(getInputText(etPhone));
+        int operatorIndex = PhoneUtils.getOperatorIndex(getEditTextString(etPhone));
         spOperator.setSelection(operatorIndex == -1 ? 0 : operatorIndex);
     }
 
@@ -426,7 +426,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
         if (charge.isAmazing())
             tvTitle.setText(R.string.amazing_direct_charge);
         // The credit button is hidden when the response says credit payment is not allowed.
-        if (!purchase.getData().canPayWithCredit())
+        if (!purchase.getData().isPayableViaCredit())
             btnPayWithCredit.setVisibility(View.GONE);
         tvPhone.setText(PhoneUtils.formatPhone(charge.getMobile()));
         if (!transferredOperator.equals(""))
@@ -437,7 +437,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
         // getPriceRial() is a numeric string divided by ten for display. For example, "50000"
         // shows as 5000. A non-numeric value throws NumberFormatException.
         tvPrice.setText(getString(R.string.credit_value, PhoneUtils
-                .formatCredit(Integer.parseInt(charge.getPriceRial()) / 10)));
+                .formatPrice(Integer.parseInt(charge.getPriceRial()) / 10)));
 
 
         btnPay.setOnClickListener(new View.OnClickListener() {
@@ -453,9 +453,9 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
                 // These values are read back in onResume once the user returns from the pay URL.
                 // The charge is applied only there.
                 payPending = true;
-                trackingCode = purchase.getData().getTrackingCode();
+                trackingCode = purchase.getData().getIdentifier();
                 currentCharge = charge;
-                openUrl(purchase.getData().getPayUrl(), proceedInApp);
+                openUrl(purchase.getData().getPaymentUrl(), proceedInApp);
             }
         });
         btnInApp.setOnClickListener(new View.OnClickListener() {
@@ -467,7 +467,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
                 }
 
                 inAppPayPending = true;
-                trackingCode = purchase.getData().getTrackingCode();
+                trackingCode = purchase.getData().getIdentifier();
                 currentCharge = charge;
                 presenter.rejectSaleOffer(charge, purchase);
             }
@@ -488,7 +488,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
         // The sheet's parent exists only after setContentView, so the behavior has to be looked up
         // after the content is set.
         bottomSheetBehavior = BottomSheetBehavior.from((View) sheetView.getParent());
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.show();
     }
 
@@ -514,13 +514,13 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
         ((TextView) view.findViewById(R.id.tv_trans_title))
                 .setText(transResponse.getData().getTransaction().getTitle());
         ((TextView) view.findViewById(R.id.tv_phone))
-                .setText(transResponse.getData().getTransaction().getUser().getName().getNumber());
+                .setText(transResponse.getData().getTransaction().getInfo().getTopUp().getSimcardNumber());
         ((TextView) view.findViewById(R.id.tv_price))
-                .setText(transResponse.getData().getTransaction().getPrice());
+                .setText(transResponse.getData().getTransaction().getCreditValueText());
         // The tracking row is hidden when the transaction carries no tracking code.
-        if (transResponse.getData().getTransaction().getInfo().getTrackingCode() != null)
+        if (transResponse.getData().getTransaction().getPaymentDetails().getBankTrackingId() != null)
             ((TextView) view.findViewById(R.id.tv_tracking_id))
-                    .setText(transResponse.getData().getTransaction().getInfo().getTrackingCode());
+                    .setText(transResponse.getData().getTransaction().getPaymentDetails().getBankTrackingId());
         else
             view.findViewById(R.id.ll_tracking_id).setVisibility(View.GONE);
 
@@ -549,7 +549,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
             public void run() {
                 LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_success);
-                animationView.b();
+                animationView.playAnimation();
             }
         }, 300);
 
@@ -568,7 +568,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
 
         ((TextView) view.findViewById(R.id.tv_price))
                 .setText(Base.getAppContext().getString(R.string.credit_value, PhoneUtils
-                        .formatCredit(Integer.parseInt(charge.getPriceRial()) / 10)));
+                        .formatPrice(Integer.parseInt(charge.getPriceRial()) / 10)));
 
 
         Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
@@ -596,7 +596,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
             public void run() {
                 LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_error);
-                animationView.b();
+                animationView.playAnimation();
             }
         }, 300);
     }
@@ -631,7 +631,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
                 // the click.
                 etPhone.setAdapter(phoneAdapter);
                 if (position == count - 1)
-                    presenter.loadContacts();
+                    presenter.loadUserNumbers();
                 else selectedPhone = (UserNumber) parent.getItemAtPosition(position);
             }
         });
@@ -672,12 +672,12 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
                 .setText(PhoneUtils.formatPhone(charge.getMobile()));
         ((TextView) view.findViewById(R.id.tv_price))
                 .setText(getString(R.string.credit_value, PhoneUtils
-                        .formatCredit(Integer.parseInt(charge.getPriceRial()) / 10)));
+                        .formatPrice(Integer.parseInt(charge.getPriceRial()) / 10)));
         // The tracking row is hidden when the earlier transaction's payment details have no
         // tracking code.
-        if (exTrans.getPaymentDetails().getTrackingCode() != null)
+        if (exTrans.getPaymentDetails().getBankTrackingId() != null)
             ((TextView) view.findViewById(R.id.tv_tracking_id))
-                    .setText(exTrans.getPaymentDetails().getTrackingCode());
+                    .setText(exTrans.getPaymentDetails().getBankTrackingId());
         else
             view.findViewById(R.id.ll_tracking_id).setVisibility(View.GONE);
 
@@ -704,7 +704,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
             public void run() {
                 LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_success);
-                animationView.b();
+                animationView.playAnimation();
             }
         }, 300);
 
@@ -723,7 +723,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
 
         ((TextView) view.findViewById(R.id.tv_price))
                 .setText(Base.getAppContext().getString(R.string.credit_value, PhoneUtils
-                        .formatCredit(Integer.parseInt(charge.getPriceRial()) / 10)));
+                        .formatPrice(Integer.parseInt(charge.getPriceRial()) / 10)));
 
 
         Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
@@ -740,7 +740,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
             public void run() {
                 LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_error);
-                animationView.b();
+                animationView.playAnimation();
             }
         }, 300);
     }
@@ -752,7 +752,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
             // denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 presenter.onDestroy();
-            else presenter.loadChargeOptions();
+            else presenter.loadChargeAmounts();
         }
     }
 

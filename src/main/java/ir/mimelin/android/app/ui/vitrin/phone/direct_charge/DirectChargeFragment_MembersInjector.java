@@ -47,7 +47,7 @@ public final class DirectChargeFragment_MembersInjector
     // Each injection calls the provider again, so whether the fragment shares an instance depends
     // on that provider's scope.
     instance.presenter = presenterProvider.get();
-    instance.chargeAmountAdapter = adapterProvider.get();
+    instance.chargeAdapter = adapterProvider.get();
     instance.layoutManager = layoutManagerProvider.get();
   }
 }

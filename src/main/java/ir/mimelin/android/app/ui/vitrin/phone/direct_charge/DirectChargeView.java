@@ -8,7 +8,7 @@ import ir.mimelin.android.app.model.update.info.auth.AuthResponse;
 import ir.mimelin.android.app.model.update.info.payment.PaymentResponse;
 import ir.mimelin.android.app.model.update.info.payment.TopUpRequest;
 import ir.mimelin.android.app.model.update.info.payment.TransactionResponse;
-import ir.mimelin.android.app.model.update.info.payment.TransactionRecord;
+import ir.mimelin.android.app.model.update.info.payment.TransactionListResponse.TransactionRecord;
 import ir.mimelin.android.app.model.user.UserNumber;
 import ir.mimelin.android.app.ui.base.MvpView;
 

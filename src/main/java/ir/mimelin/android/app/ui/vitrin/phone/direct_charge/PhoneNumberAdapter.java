@@ -161,8 +161,8 @@ public class PhoneNumberAdapter extends ArrayAdapter<UserNumber> {
                 for (UserNumber ob : sourceItems) {
                     // This writes the converted number back into the shared UserNumber, so the
                     // stored entries change for good.
-                    ob.setNumber(PhoneUtils.toEnglishDigits(ob.getNumber()));
-                    if (ob.getNumber().toLowerCase().contains(PhoneUtils.toEnglishDigits(constraint.toString().replace(" ", "").toLowerCase())))
+                    ob.setNumber(PhoneUtils.normalize(ob.getNumber()));
+                    if (ob.getNumber().toLowerCase().contains(PhoneUtils.normalize(constraint.toString().replace(" ", "").toLowerCase())))
                         filteredItems.add(ob);
 
                     // The loop stops as soon as a fifth match is added.

@@ -36,8 +36,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import ir.mimelin.android.R;
 import ir.mimelin.android.app.Base;
-import ir.mimelin.android.app.listeners.RecyclerItemClickListener;
-import ir.mimelin.android.app.callbacks.OnItemClickCallback;
+import ir.mimelin.android.app.listener.RecyclerItemClickListener;
+import ir.mimelin.android.app.callback.OnItemClickCallback;
 import ir.mimelin.android.app.di.ActivityFragmentInjector;
 import ir.mimelin.android.app.utils.DialogUtils;
 import ir.mimelin.android.app.utils.PhoneUtils;
@@ -70,7 +70,6 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
 
     @Inject
     BuyNetPackageMvpPresenter<BuyNetPackageMvpView> presenter;
-    @Inject
     BottomSheetBehavior bottomSheetBehavior;
     @Inject
     NetPackagePeriodsAdapter periodsAdapter;
@@ -80,9 +79,9 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     LinearLayoutManager periodsLayoutManager, packagesLayoutManager;
     @BindView(R.id.rv_packages)
     RecyclerView mRecyclerViewPackages;
-    @BindView(R.id.rv_periods)
+    @BindView(R.id.rv_package_period)
     RecyclerView mRecyclerViewPeriods;
-    @BindView(R.id.llStarAddRoot)
+    @BindView(R.id.ll_star_add_root)
     ViewGroup llStarAddRoot;
     @BindView(R.id.btn_buy)
     Button btnBuy;
@@ -131,7 +130,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
 
         // 102: read contacts permission request
         if (!hasPermission(Manifest.permission.READ_CONTACTS)) {
-            // Request code 102 is shared with showProgressState and checked in
+            // Request code 102 is shared with showNumberList and checked in
             // onRequestPermissionsResult, so it must stay distinct from 105 and 1 used for
             // activity results.
             requestPermission(new String[]{Manifest.permission.READ_CONTACTS}, 102);
@@ -236,15 +235,15 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                             }
 
                             @Override
-                            public void onLongItemClick(View view, int position) {
+                            public void onItemLongClick(View view, int position) {
 
                             }
                         }));
     }
 
     private void setupPeriodsList() {
-        periodsLayoutManager.b(LinearLayoutManager.HORIZONTAL);
-        periodsLayoutManager.b(true);
+        periodsLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        periodsLayoutManager.setReverseLayout(true);
         mRecyclerViewPeriods.setLayoutManager(periodsLayoutManager);
         mRecyclerViewPeriods.setAdapter(periodsAdapter);
         mRecyclerViewPeriods.setItemAnimator(new DefaultItemAnimator());
@@ -266,7 +265,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                             }
 
                             @Override
-                            public void onLongItemClick(View view, int position) {
+                            public void onItemLongClick(View view, int position) {
 
                             }
                         }));
@@ -334,12 +333,22 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
         return R.layout.fragment_buy_internet_package;
     }
 
-    @OnClick(R.id.iv_search)
+    @OnClick(R.id.tv_search)
     void searchClick() {
         // Spaces are removed so the presenter gets the number without the grouping shown in the
         // field.
         presenter.showMessage(getEditTextString(etPhone).replace(" ", ""),
                 operatorName, simType);
+    }
+
+    /**
+     * Searches as soon as a valid number is in the field. The spinners are read directly, because
+     * their selection listeners run only after the next layout.
+     */
+    private void showPackagesForPeriodsTrigger() {
+        operatorName = Operator.values()[spOperator.getSelectedItemPosition()].toString();
+        simType = SimType.values()[spSimType.getSelectedItemPosition()].toString();
+        searchClick();
     }
 
     @OnClick(R.id.iv_show_list)
@@ -363,7 +372,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                 // The spinner's first child can be null before it has been laid out, so the colour
                 // is set only once it exists.
                 if ((TextView) parent.getChildAt(0) != null)
-                    ((TextView) parent.getChildAt(0)).setTextColor(Operator.getColor(operatorName));
+                    ((TextView) parent.getChildAt(0)).setTextColor(Operator.getOperatorColor(operatorName));
                 break;
             case R.id.sp_sim_type:
                 simType = SimType.values()[position].toString();
@@ -386,7 +395,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
             showErrorMessageRes(R.string.any_package_selected);
         else {
             if (selectedNumber == null) {
-                selectedNumber = new UserNumber(getEditTextString(etPhone).replace(" ", ""), "");
+                selectedNumber = new UserNumber("", getEditTextString(etPhone).replace(" ", ""));
             }
             // If the typed number no longer matches the picked suggestion or contact, its name is
             // cleared so an old name does not go with a different number.
@@ -402,8 +411,8 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     @Override
     public void showSearchResults() {
         tvAnyPackage.setVisibility(View.VISIBLE);
-        periodsAdapter.clearItems();
-        packagesAdapter.clearItems();
+        periodsAdapter.clear();
+        packagesAdapter.clear();
     }
 
     @Override
@@ -414,8 +423,8 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     @Override
     public void showPackages(ArrayList<InternetPackage> periodItems) {
         // Replaces the list rather than adding to it.
-        packagesAdapter.clearItems();
-        packagesAdapter.addItems(periodItems);
+        packagesAdapter.clear();
+        packagesAdapter.addAll(periodItems);
     }
 
     @Override
@@ -452,8 +461,8 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
 
     @Override
     public void showPeriodItems(ArrayList<PackageCategory> periods) {
-        periodsAdapter.clearItems();
-        periodsAdapter.addItems(periods);
+        periodsAdapter.clear();
+        periodsAdapter.addAll(periods);
     }
 
     @Override
@@ -474,11 +483,11 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
         final Button btnInApp = (Button) bottomSheetView.findViewById(R.id.btn_in_app);
         tvPhone.setText(PhoneUtils.formatPhone(netPackage.getPhone()));
         tvPackage.setText(netPackage.getTitle());
-        tvOperator.setText(Operator.getLabel(netPackage.getOperator()));
+        tvOperator.setText(Operator.getDisplayName(netPackage.getOperator()));
         tvSimType.setText(SimType.getLabel(netPackage.getSimType()));
 
         // The credit payment button is removed when the response reports no credit available.
-        if (!paymentResponse.getData().isCreditAvailable())
+        if (!paymentResponse.getData().isPayableViaCredit())
             btnPayWithCredit.setVisibility(View.GONE);
 
         // price is in rial, shown in toman
@@ -494,12 +503,12 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                     bottomSheetDialog.dismiss();
                     bottomSheetDialog = null;
                 }
-                // The order ID is saved in pendingToken, and the token goes to openUrl. onResume
+                // The order ID is saved in pendingToken, and the payment URL goes to openUrl. onResume
                 // uses payPending and this ID to check the payment once the user comes back.
                 payPending = true;
-                pendingToken = paymentResponse.getData().getOrderId();
+                pendingToken = paymentResponse.getData().getIdentifier();
                 pendingPackage = netPackage;
-                openUrl(paymentResponse.getData().getToken(), canPayInApp);
+                openUrl(paymentResponse.getData().getPaymentUrl(), canPayInApp);
             }
         });
 
@@ -511,7 +520,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                     bottomSheetDialog = null;
                 }
                 inAppPending = true;
-                pendingToken = paymentResponse.getData().getOrderId();
+                pendingToken = paymentResponse.getData().getIdentifier();
                 pendingPackage = netPackage;
                 // The pending package and order ID saved here are what the request-code-1 result
                 // later passes to the presenter.
@@ -533,7 +542,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
         bottomSheetDialog.setContentView(bottomSheetView);
         bottomSheetBehavior =
                 BottomSheetBehavior.from((View) bottomSheetView.getParent());
-        bottomSheetBehavior.b(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.show();
     }
 
@@ -594,7 +603,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                 LottieAnimationView animationView =
                         (LottieAnimationView) errorView.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_error);
-                animationView.b();
+                animationView.playAnimation();
             }
         }, 300);
     }
@@ -607,21 +616,21 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
         final View successView = LayoutInflater.from(getBaseActivity())
                 .inflate(R.layout.dialog_pay_success_internet, null);
         ((TextView) successView.findViewById(R.id.tv_trans_title))
-                .setText(transactionResponse.getData().getTransaction().getCreditAmount());
+                .setText(transactionResponse.getData().getTransaction().getTitle());
         ((TextView) successView.findViewById(R.id.tv_package))
                 .setText(netPackage.getTitle());
         ((TextView) successView.findViewById(R.id.tv_phone))
                 .setText(netPackage.getPhone());
         ((TextView) successView.findViewById(R.id.tv_price))
-                .setText(transactionResponse.getData().getTransaction().getPaymentDetails());
+                .setText(transactionResponse.getData().getTransaction().getCreditValueText());
         // If there is no tracking ID, the whole tracking row is hidden rather than left showing an
         // empty value.
-        if (transactionResponse.getData().getTransaction().getIssuedAt().getTrackingId() != null) {
+        if (transactionResponse.getData().getTransaction().getPaymentDetails().getBankTrackingId() != null) {
             ((TextView) successView.findViewById(R.id.tv_tracking_id)).setText(
                     transactionResponse.getData()
                             .getTransaction()
-                            .getIssuedAt()
-                            .getTrackingId());
+                            .getPaymentDetails()
+                            .getBankTrackingId());
         } else {
             successView.findViewById(R.id.ll_tracking_id).setVisibility(View.GONE);
         }
@@ -650,7 +659,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                 LottieAnimationView animationView =
                         (LottieAnimationView) successView.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_success);
-                animationView.b();
+                animationView.playAnimation();
             }
         }, 300);
     }
@@ -673,9 +682,9 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                 PhoneUtils.formatPrice(
                         Integer.parseInt(netPackage.getPrice()) / 10)));
         // If there is no tracking ID, the tracking row is hidden.
-        if (transactionRecord.getPaymentDetails().getTrackingId() != null) {
+        if (transactionRecord.getPaymentDetails().getBankTrackingId() != null) {
             ((TextView) successView.findViewById(R.id.tv_tracking_id))
-                    .setText(transactionRecord.getPaymentDetails().getTrackingId());
+                    .setText(transactionRecord.getPaymentDetails().getBankTrackingId());
         } else {
             successView.findViewById(R.id.ll_tracking_id).setVisibility(View.GONE);
         }
@@ -704,7 +713,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                 LottieAnimationView animationView =
                         (LottieAnimationView) successView.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_success);
-                animationView.b();
+                animationView.playAnimation();
             }
         }, 300);
     }
@@ -736,7 +745,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                 LottieAnimationView animationView =
                         (LottieAnimationView) errorView.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_error);
-                animationView.b();
+                animationView.playAnimation();
             }
         }, 300);
     }
@@ -754,7 +763,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     }
 
     @Override
-    public void showProgressState() {
+    public void showNumberList() {
         // Both paths reach presenter.showProgress once permission is held: directly here, or
         // through onRequestPermissionsResult after the user grants it.
         if (!hasPermission(Manifest.permission.READ_CONTACTS)) {

@@ -63,10 +63,10 @@ public class NetPackagesAdapter extends RecyclerView.Adapter<NetPackagesAdapter.
         holder.packag.setText(packages.get(position).getTitle());
         // An empty price skips the amount. A price that is not an integer, or exceeds int range,
         // makes parseInt throw. Integer division truncates, so "125005" is shown as
-        // formatAmount(12500).
+        // formatPrice(12500).
         if (!packages.get(position).getPriceWithTaxRial().equals("")) {
             // Price is stored in rials; shown divided by ten
-            holder.amount.setText(context.getString(R.string.credit_value, PhoneUtils.formatAmount(Integer.parseInt(packages.get(position).getPriceWithTaxRial()) / 10)));
+            holder.amount.setText(context.getString(R.string.credit_value, PhoneUtils.formatPrice(Integer.parseInt(packages.get(position).getPriceWithTaxRial()) / 10)));
         }
 
         // The checked state is set on both paths because holders are reused across packages.

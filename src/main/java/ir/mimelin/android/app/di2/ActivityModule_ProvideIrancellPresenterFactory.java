@@ -1,0 +1,42 @@
+package ir.mimelin.android.app.di2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ir.mimelin.android.app.ui.vitrin.bill.irancell.IrancellPresenter;
+import ir.mimelin.android.app.ui.vitrin.bill.irancell.IrancellPresenterImpl;
+import ir.mimelin.android.app.ui.vitrin.bill.irancell.IrancellView;
+import javax.inject.Provider;
+
+/**
+ * Serves IrancellPresenter<IrancellView> from the IrancellPresenterImpl that
+ * viewProvider supplies.
+ */
+public final class ActivityModule_ProvideIrancellPresenterFactory implements Factory<IrancellPresenter<IrancellView>> {
+  private final ActivityModule module;
+
+  private final Provider<IrancellPresenterImpl<IrancellView>> viewProvider;
+
+  public ActivityModule_ProvideIrancellPresenterFactory(
+      ActivityModule module,
+      Provider<IrancellPresenterImpl<IrancellView>> viewProvider) {
+    assert module != null;
+    this.module = module;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+  }
+
+  @Override
+  public IrancellPresenter<IrancellView> get() {
+    // viewProvider.get() is called on every get(). Whether two requests share one presenter
+    // depends on that provider, not on this factory.
+    return Preconditions.checkNotNull(
+        module.provideIrancellBillPresenter(viewProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<IrancellPresenter<IrancellView>> create(
+      ActivityModule module,
+      Provider<IrancellPresenterImpl<IrancellView>> viewProvider) {
+    return new ActivityModule_ProvideIrancellPresenterFactory(module, viewProvider);
+  }
+}

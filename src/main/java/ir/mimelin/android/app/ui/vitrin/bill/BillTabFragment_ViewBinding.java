@@ -1,0 +1,60 @@
+package ir.mimelin.android.app.ui.vitrin.bill;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import ir.mimelin.android.R;
+
+/**
+ * Binds the bill form of every BillTabFragment subclass (ButterKnife falls back to the superclass
+ * binding). unbind may run only once; a second call throws.
+ */
+public class BillTabFragment_ViewBinding implements Unbinder {
+  private BillTabFragment target;
+
+  private View scanView;
+  private View buyView;
+
+  public BillTabFragment_ViewBinding(final BillTabFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.etBillId = Utils.findRequiredViewAsType(source, R.id.et_bill_id, "field 'etBillId'", EditText.class);
+    target.etPaymentId = Utils.findRequiredViewAsType(source, R.id.et_paying_id, "field 'etPaymentId'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_scan, "method 'scanClick'");
+    scanView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.scanClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_buy, "method 'inquiryClick'");
+    buyView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.inquiryClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    BillTabFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etBillId = null;
+    target.etPaymentId = null;
+
+    scanView.setOnClickListener(null);
+    scanView = null;
+    buyView.setOnClickListener(null);
+    buyView = null;
+  }
+}
