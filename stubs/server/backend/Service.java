@@ -639,9 +639,9 @@ final class Service {
         return ok("data", obj(
                 "flags", obj("active", true, "enabled", !force, "minVersion", String.valueOf(min),
                         "maxVersion", String.valueOf(latest), "updateUrl", download),
-                "update", obj("updateAvailable", update, "latestVersion", latest, "internalBrowser", false),
+                "update", obj("updateAvailable", update, "internalBrowser", false),
                 "updateInfo", obj("title", update ? "Version " + latest + " is available" : "You have the latest version",
-                        "forceUpdate", force, "marketLink", market, "downloadLink", download)));
+                        "forceUpdate", force, "marketLink", market)));
     }
 
     // ------------------------------------------------------------------ test-facing state

@@ -16,6 +16,7 @@ import ir.mimelin.android.app.ui.base.BaseActivity;
 import ir.mimelin.android.app.ui.setting.access.QuickAccessActivity;
 import ir.mimelin.android.app.ui.setting.numbers.SavedNumbersActivity;
 import ir.mimelin.android.app.ui.setting.reagent.SetReagentActivity;
+import ir.mimelin.android.app.ui.user.UserProfileActivity;
 
 /**
  * Settings: quick-access shortcuts, saved numbers, the reagent and whether links open in the app.
@@ -72,6 +73,11 @@ public class SettingActivity extends BaseActivity implements SettingView {
         startActivity(SavedNumbersActivity.newIntent(this));
     }
 
+    @OnClick(R.id.ll_profile)
+    void profileClick() {
+        presenter.onProfileClick();
+    }
+
     @OnClick(R.id.ll_reagent)
     void reagentClick() {
         presenter.onReagentClick();
@@ -90,6 +96,11 @@ public class SettingActivity extends BaseActivity implements SettingView {
     @Override
     public void showReagent(String reagent) {
         tvReagent.setText(reagent);
+    }
+
+    @Override
+    public void openProfile() {
+        startActivity(UserProfileActivity.newIntent(this));
     }
 
     @Override

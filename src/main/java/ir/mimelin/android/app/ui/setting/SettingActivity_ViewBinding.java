@@ -23,6 +23,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
   private View savedNumbersView;
 
+  private View profileView;
+
   private View reagentView;
 
   private View internalBrowserView;
@@ -55,6 +57,14 @@ public class SettingActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View p0) {
         target.savedNumbersClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.ll_profile, "method 'profileClick'");
+    profileView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.profileClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_reagent, "method 'reagentClick'");
@@ -90,6 +100,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
     quickAccessView = null;
     savedNumbersView.setOnClickListener(null);
     savedNumbersView = null;
+    profileView.setOnClickListener(null);
+    profileView = null;
     reagentView.setOnClickListener(null);
     reagentView = null;
     internalBrowserView.setOnClickListener(null);

@@ -12,4 +12,6 @@ public interface SettingPresenter<V extends SettingView> extends MvpPresenter<V>
     void setInternalBrowser(boolean enabled);
 
     void onReagentClick();
+
+    void onProfileClick();
 }

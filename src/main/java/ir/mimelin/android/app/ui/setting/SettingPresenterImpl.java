@@ -42,4 +42,13 @@ public class SettingPresenterImpl<V extends SettingView> extends BasePresenter<V
         else
             getView().openSetReagent();
     }
+
+    @Override
+    public void onProfileClick() {
+        // The profile and its referral ids come from the server.
+        if (!getDataManager().isUserLoggedIn())
+            getView().showLoginDialog();
+        else
+            getView().openProfile();
+    }
 }

@@ -15,4 +15,6 @@ public interface SettingView extends MvpView {
     void showReagent(String reagent);
 
     void openSetReagent();
+
+    void openProfile();
 }
