@@ -14,6 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import co.mobiwise.materialintro.prefs.PreferencesManager;
+import ir.mimelin.android.app.model.update.info.LoginRequests;
+import ir.mimelin.android.app.model.update.info.LoginResponse;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -41,6 +45,31 @@ public final class TestApp {
 
     public static DataManager dataManager() {
         return app().getComponent().getAppComponent();
+    }
+
+    /**
+     * A user with an account, logged in as LoginPresenterImpl stores it, first-run intros seen.
+     */
+    public static void logIn(Backend backend, String phone, String name, long creditRial) {
+        backend.addAccount(phone, "secret1", name, creditRial);
+        LoginResponse body = dataManager().login(new LoginRequests.LoginForm(phone, "secret1").toMap())
+                .blockingFirst().body();
+        dataManager().updateUserInfo(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER, body.getAccessToken(),
+                body.getUserId(), body.getUserName());
+        dataManager().setCurrentUserPhone(phone);
+        PreferencesManager intros = new PreferencesManager(app());
+        for (String id : new String[]{"show_case_credit_increase", "show_case_credit_withdrawal",
+                "show_case_menu_credit", "show_case_menu_invitation", "show_case_update_message"}) {
+            intros.setDisplayed(id);
+        }
+    }
+
+    /**
+     * Taps a view as a user would, then lets ButterKnife's click debounce reset.
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
     }
 
     /**
