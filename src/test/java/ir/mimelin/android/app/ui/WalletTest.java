@@ -1,0 +1,230 @@
+package ir.mimelin.android.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import backend.Backend;
+import ir.mimelin.android.R;
+import ir.mimelin.android.app.TestApp;
+import ir.mimelin.android.app.quickaccess.BankInfo;
+import ir.mimelin.android.app.ui.credit.CreditFragment;
+import ir.mimelin.android.app.ui.credit.increase.IncreaseCreditActivity;
+import ir.mimelin.android.app.ui.financial.FinancialDataFragment;
+import ir.mimelin.android.app.ui.financial.card.add.AddCardActivity;
+import ir.mimelin.android.app.ui.financial.sheba.add.AddShebaActivity;
+import ir.mimelin.android.app.ui.main.MainActivity;
+import ir.mimelin.android.app.ui.splash.SplashActivity;
+import ir.mimelin.android.app.widget.MaskedEditText;
+import ir.normebex.mpl.pecpayment.view.PaymentInitiator;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The wallet from the drawer: credit, a top-up through the gateway, a withdrawal, IBANs and bank cards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    private static final String PHONE = "09121234567";
+    private static final String IBAN = "IR" + "120170000000123456789012";
+
+    private Backend backend;
+
+    @Before
+    public void start() {
+        backend = TestApp.startBackend();
+    }
+
+    @After
+    public void stop() {
+        PaymentInitiator.setPaying(false);
+        backend.stop();
+    }
+
+    private MainActivity openMain(long creditRial) {
+        TestApp.logIn(backend, PHONE, "Sara Karimi", creditRial);
+        return launch();
+    }
+
+    private static MainActivity launch() {
+        Intent launcher = TestApp.app().getPackageManager().getLaunchIntentForPackage(TestApp.app().getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        return TestApp.next(splash, MainActivity.class);
+    }
+
+    private static <T extends Fragment> T entry(MainActivity main, int id, Class<T> type) throws Exception {
+        TestApp.tap(main.findViewById(R.id.fl_menu_content).findViewById(id));
+        TestApp.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()) != null);
+        return type.cast(main.getSupportFragmentManager().findFragmentByTag(type.getSimpleName()));
+    }
+
+    /** The drawer's "account numbers" entry, on the tab of the given list. */
+    private static RecyclerView financialList(MainActivity main, int tab, int listId) throws Exception {
+        View pager = entry(main, R.id.ll_financial_data, FinancialDataFragment.class).getView();
+        ((TabLayout) pager.findViewById(R.id.tabLayout)).getTabAt(tab).select();
+        TestApp.waitFor(() -> pager.findViewById(listId) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        return pager.findViewById(listId);
+    }
+
+    private static View dialog(int viewId) throws Exception {
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(viewId) != null);
+        return ShadowDialog.getLatestDialog().findViewById(viewId);
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    /** Hands the result of the activity that `from` started for a result back to it, once that activity has finished. */
+    private static void returnResult(Activity from, Intent started, Activity child) throws Exception {
+        TestApp.waitFor(child::isFinishing);
+        shadowOf(from).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Tops up from the credit screen through the in-app gateway; a paid top-up is confirmed by the bank first. */
+    private void topUp(MainActivity main, String toman, boolean paid) throws Exception {
+        TestApp.tap(main.findViewById(R.id.btn_increase_credit));
+        IncreaseCreditActivity increase = TestApp.next(main, IncreaseCreditActivity.class);
+        ((EditText) increase.findViewById(R.id.et_amount)).setText(toman);
+        TestApp.tap(increase.findViewById(R.id.btn_continue));
+        TestApp.tap(dialog(R.id.btn_in_app));
+        TestApp.waitFor(() -> shadowOf(increase).peekNextStartedActivityForResult().intent.getComponent()
+                .getClassName().equals(PaymentInitiator.class.getName()));
+        Intent gateway = shadowOf(increase).getNextStartedActivityForResult().intent;
+        PaymentInitiator.setPaying(paid);
+        if (paid) {
+            backend.markPaid(gateway.getStringExtra("Token"));
+        }
+        returnResult(increase, gateway, Robolectric.buildActivity(PaymentInitiator.class, gateway).create().get());
+    }
+
+    @Test
+    public void theCreditShowsAndAGatewayTopUpRaisesItOnlyOncePaid() throws Exception {
+        MainActivity main = openMain(250000);
+        entry(main, R.id.ll_credit, CreditFragment.class);
+        TextView credit = main.findViewById(R.id.tv_credit);
+        TestApp.waitFor(() -> credit.getText().toString().equals("25,000"));
+
+        topUp(main, "5000", false);
+        assertTrue(dialog(R.id.btn_cancel).isShown());
+        assertEquals(main.getString(R.string.credit_value, "5,000"), ((TextView) dialog(R.id.tv_price)).getText().toString());
+        assertEquals(250000, backend.credit(PHONE));
+
+        topUp(main, "5000", true);
+        assertTrue(dialog(R.id.btn_add_to_access).isShown());
+        assertEquals(300000, backend.credit(PHONE));
+    }
+
+    @Test
+    public void ibansAreAddedEditedAndDeletedAndAMalformedOneIsRefused() throws Exception {
+        MainActivity main = openMain(0);
+        RecyclerView list = financialList(main, 1, R.id.recycler_view);
+        TestApp.waitFor(() -> list.findViewById(R.id.btn_add_shaba) != null);
+        TestApp.tap(list.findViewById(R.id.btn_add_shaba));
+        Intent add = shadowOf(main).getNextStartedActivityForResult().intent;
+        AddShebaActivity sheba = Robolectric.buildActivity(AddShebaActivity.class, add).setup().get();
+        EditText number = sheba.findViewById(R.id.et_sheba);
+        number.setText("12017000000012345");
+        ((EditText) sheba.findViewById(R.id.et_name)).setText("Sara");
+        ((EditText) sheba.findViewById(R.id.et_lastname)).setText("Karimi");
+        TestApp.tap(sheba.findViewById(R.id.btn_submit));
+        assertEquals(sheba.getString(R.string.sheba_must_24_digit), number.getError().toString());
+        number.setText(IBAN.substring(2));
+        TestApp.tap(sheba.findViewById(R.id.btn_submit));
+        returnResult(main, add, sheba);
+        assertEquals(Collections.singletonList(IBAN), backend.ibans(PHONE));
+
+        tapRow(list, 0);
+        TestApp.tap(dialog(R.id.ll_edit));
+        Intent edit = shadowOf(main).getNextStartedActivityForResult().intent;
+        AddShebaActivity editing = Robolectric.buildActivity(AddShebaActivity.class, edit).setup().get();
+        ((EditText) editing.findViewById(R.id.et_name)).setText("Zahra");
+        TestApp.tap(editing.findViewById(R.id.btn_submit));
+        returnResult(main, edit, editing);
+
+        // a new start lists what the backend holds
+        RecyclerView again = financialList(launch(), 1, R.id.recycler_view);
+        TestApp.waitFor(() -> TestApp.texts(again).contains("Zahra Karimi"));
+        tapRow(again, 0);
+        TestApp.tap(dialog(R.id.ll_delete));
+        TestApp.tap(dialog(R.id.btn_delete));
+        TestApp.waitFor(() -> again.getAdapter().getItemCount() == 1);
+        assertTrue(backend.ibans(PHONE).isEmpty());
+    }
+
+    private static AddCardActivity addCard(MainActivity main, RecyclerView list, String number) {
+        TestApp.tap(((View) list.getParent()).findViewById(R.id.fab));
+        Intent add = shadowOf(main).getNextStartedActivityForResult().intent;
+        AddCardActivity card = Robolectric.buildActivity(AddCardActivity.class, add).setup().get();
+        ((MaskedEditText) card.findViewById(R.id.et_number)).setMaskedText(number);
+        ((EditText) card.findViewById(R.id.et_name)).setText("Sara Karimi");
+        TestApp.tap(card.findViewById(R.id.btn_add));
+        if (card.isFinishing()) {
+            shadowOf(main).receiveResult(add, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
+        }
+        return card;
+    }
+
+    @Test
+    public void bankCardsAreAddedWithTheirBankTheSameAgainRefusedAndOneDeleted() throws Exception {
+        MainActivity main = openMain(0);
+        RecyclerView list = financialList(main, 0, R.id.rv);
+        String[] banks = main.getResources().getStringArray(R.array.bank_list_fa);
+        AddCardActivity melli = addCard(main, list, "6037991234567890");
+        assertEquals(banks[0], ((TextView) melli.findViewById(R.id.tv_bank_name)).getText().toString());
+        addCard(main, list, "6104331234567890");
+        assertFalse(addCard(main, list, "6037991234567890").isFinishing());
+        assertEquals(main.getString(R.string.card_exist), toast());
+        List<BankInfo> cards = TestApp.dataManager().getBankCards();
+        assertEquals(2, cards.size());
+        assertEquals("melli", cards.get(0).getIssuer());
+        assertEquals("mellat", cards.get(1).getIssuer());
+
+        tapRow(list, 0);
+        TestApp.tap(dialog(R.id.ll_delete));
+        TestApp.tap(dialog(R.id.btn_delete));
+        cards = TestApp.dataManager().getBankCards();
+        assertEquals(1, cards.size());
+        assertEquals("6037991234567890", cards.get(0).getIssuerName());
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
