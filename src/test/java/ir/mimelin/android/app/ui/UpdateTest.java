@@ -1,0 +1,71 @@
+package ir.mimelin.android.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import backend.Backend;
+import ir.mimelin.android.R;
+import ir.mimelin.android.app.TestApp;
+import ir.mimelin.android.app.ui.main.MainActivity;
+import ir.mimelin.android.app.ui.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The main screen's update check, as the backend answers it for this build (37).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+
+    private Backend backend;
+
+    @Before
+    public void start() {
+        backend = TestApp.startBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static SplashActivity launch() {
+        Intent launcher = TestApp.app().getPackageManager().getLaunchIntentForPackage(TestApp.app().getPackageName());
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+    }
+
+    private static Dialog updateDialog() throws Exception {
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aForcedUpdateCannotBeDismissed() throws Exception {
+        backend.latestVersion = 41;
+        backend.minVersion = 41;
+        SplashActivity splash = launch();
+        splash.findViewById(R.id.tv_login_later).performClick();
+        MainActivity main = TestApp.next(splash, MainActivity.class);
+
+        Dialog dialog = updateDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.btn_cancel).getVisibility());
+        dialog.onBackPressed();
+        TestApp.tap(dialog.findViewById(android.support.design.R.id.touch_outside));
+        assertTrue(dialog.isShowing());
+
+        TestApp.tap(dialog.findViewById(R.id.btn_update));
+        assertEquals("market://details?id=ir.mimelin.android",
+                shadowOf(main).getNextStartedActivity().getData().toString());
+    }
+}
