@@ -1,0 +1,285 @@
+package ir.mimelin.android.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.appwidget.AppWidgetManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Backend;
+import ir.mimelin.android.R;
+import ir.mimelin.android.app.TestApp;
+import ir.mimelin.android.app.data.DataManager;
+import ir.mimelin.android.app.model.user.UserNumber;
+import ir.mimelin.android.app.quickaccess.QuickAccess;
+import ir.mimelin.android.app.ui.setting.SettingActivity;
+import ir.mimelin.android.app.ui.setting.access.QuickAccessActivity;
+import ir.mimelin.android.app.ui.setting.numbers.SavedNumbersActivity;
+import ir.mimelin.android.app.ui.setting.numbers.add.AddNumberActivity;
+import ir.mimelin.android.app.ui.vitrin.phone.MobileNetAndChargeActivity;
+import ir.mimelin.android.app.ui.vitrin.phone.direct_charge.DirectChargeFragment;
+import ir.mimelin.android.app.widget.AppWidget;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Settings: saved numbers and quick-access shortcuts, with the home-screen widget.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private static final String PHONE = "09121234567";
+
+    private Backend backend;
+    private DataManager dataManager;
+
+    @Before
+    public void start() {
+        backend = TestApp.startBackend();
+        dataManager = TestApp.dataManager();
+        TestApp.logIn(backend, PHONE, "Sara", 1000000);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** One contact, as the contacts provider answers the picked row. */
+    private static final class Contacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                    ContactsContract.CommonDataKinds.Phone.NUMBER});
+            cursor.addRow(new Object[]{"Dad", "0935 111-2222"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    private static <T extends Activity> T nextForResult(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Hands the finished screen's result back to the screen that asked for it. */
+    private static void returnResult(Activity from, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    private static List<String> rows(RecyclerView list, int textId) {
+        idle();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    private <T extends Activity> T fromSettings(int entry, Class<T> expected) {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
+                SettingActivity.newIntent(TestApp.app())).setup().get();
+        TestApp.tap(settings.findViewById(entry));
+        return TestApp.next(settings, expected);
+    }
+
+    @Test
+    public void aSavedNumberIsAddedEditedAndRemovedAndAMalformedOneRefused() {
+        SavedNumbersActivity numbers = fromSettings(R.id.ll_saved_numbers, SavedNumbersActivity.class);
+        assertEquals(View.VISIBLE, numbers.findViewById(R.id.ll_empty_state).getVisibility());
+
+        TestApp.tap(numbers.findViewById(R.id.btn_add));
+        AddNumberActivity add = nextForResult(numbers, AddNumberActivity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("Mom");
+        EditText phone = add.findViewById(R.id.et_phone);
+        phone.setText("0912123");
+        TestApp.tap(add.findViewById(R.id.btn_add));
+        assertEquals(add.getString(R.string.incorrect_phone), phone.getError().toString());
+        assertFalse(add.isFinishing());
+        phone.setText("09121112222");
+        TestApp.tap(add.findViewById(R.id.btn_add));
+        returnResult(numbers, add);
+        RecyclerView list = numbers.findViewById(R.id.recycler_view);
+        assertEquals(Arrays.asList("Mom"), rows(list, R.id.tv_name));
+        assertEquals(Arrays.asList(new UserNumber("Mom", "09121112222")), dataManager.getUserNumbers());
+
+        TestApp.tap(list.getChildAt(0).findViewById(R.id.iv_edit));
+        AddNumberActivity edit = nextForResult(numbers, AddNumberActivity.class);
+        assertEquals("09121112222", ((EditText) edit.findViewById(R.id.et_phone)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_name)).setText("Mother");
+        TestApp.tap(edit.findViewById(R.id.btn_add));
+        returnResult(numbers, edit);
+        assertEquals(Arrays.asList("Mother"), rows(list, R.id.tv_name));
+        assertEquals("Mother", dataManager.getUserNumbers().get(0).getName());
+
+        TestApp.tap(list.getChildAt(0).findViewById(R.id.iv_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(numbers.getString(R.string.number_removed), toast());
+        assertTrue(dataManager.getUserNumbers().isEmpty());
+        assertEquals(View.VISIBLE, numbers.findViewById(R.id.ll_empty_state).getVisibility());
+    }
+
+    @Test
+    public void aSavedNumberIsFilledFromAContact() {
+        Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
+        SavedNumbersActivity numbers = fromSettings(R.id.ll_saved_numbers, SavedNumbersActivity.class);
+        TestApp.tap(numbers.findViewById(R.id.btn_add));
+        AddNumberActivity add = nextForResult(numbers, AddNumberActivity.class);
+
+        TestApp.tap(add.findViewById(R.id.iv_contact));
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(pick.getData(), "7")));
+        assertEquals("Dad", ((EditText) add.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("0935-111-2222", ((EditText) add.findViewById(R.id.et_phone)).getText().toString());
+        TestApp.tap(add.findViewById(R.id.btn_add));
+        returnResult(numbers, add);
+        assertEquals(Arrays.asList(new UserNumber("Dad", "09351112222")), dataManager.getUserNumbers());
+    }
+
+    @Test
+    public void aShortcutSavedFromAPurchaseRunsItsServiceFilledIn() throws Exception {
+        MobileNetAndChargeActivity charge = Robolectric.buildActivity(MobileNetAndChargeActivity.class,
+                MobileNetAndChargeActivity.createIntent(TestApp.app())).setup().get();
+        idle();
+        View direct = directCharge(charge).getView();
+        ((EditText) direct.findViewById(R.id.et_phone)).setText(PHONE);
+        idle();
+        TestApp.tap(direct.findViewById(R.id.btn_buy));
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay_with_credit) != null);
+        TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay_with_credit));
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_to_access) != null);
+        TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_to_access));
+        assertEquals(charge.getString(R.string.quick_access_added), toast());
+        assertEquals(1, dataManager.getQuickAccesses().size());
+
+        QuickAccessActivity access = fromSettings(R.id.ll_quick_access, QuickAccessActivity.class);
+        RecyclerView list = access.findViewById(R.id.rv);
+        assertEquals(Arrays.asList(access.getString(R.string.for_number_value, PHONE)), rows(list, R.id.tv_subtitle));
+        tapRow(list, 0);
+        TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_execute));
+        MobileNetAndChargeActivity run = TestApp.next(access, MobileNetAndChargeActivity.class);
+        idle();
+        View filled = directCharge(run).getView();
+        assertEquals(PHONE, ((EditText) filled.findViewById(R.id.et_phone)).getText().toString().replace(" ", ""));
+        assertEquals("1", ((TextView) filled.findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    private static DirectChargeFragment directCharge(MobileNetAndChargeActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DirectChargeFragment) {
+                return (DirectChargeFragment) fragment;
+            }
+        }
+        throw new AssertionError("no direct top-up tab");
+    }
+
+    private QuickAccess topUpShortcut(int amountRial) {
+        QuickAccess shortcut = new QuickAccess(1, new QuickAccess.CreditInfo(PHONE, "MCI", amountRial, true, false, ""));
+        dataManager.addQuickAccess(shortcut);
+        return shortcut;
+    }
+
+    private List<Integer> pinnedAmounts() {
+        List<Integer> amounts = new ArrayList<>();
+        for (QuickAccess shortcut : dataManager.getShortcuts()) {
+            amounts.add(shortcut.getCredit().getAmount());
+        }
+        return amounts;
+    }
+
+    @Test
+    public void theWidgetShowsThePinnedShortcutsAndItsTapStartsTheService() {
+        QuickAccess pinned = topUpShortcut(30000);
+        for (int amount : new int[]{45000, 12000, 7000}) {
+            topUpShortcut(amount);
+        }
+        View widget = shadowOf(AppWidgetManager.getInstance(TestApp.app())).getViewFor(
+                shadowOf(AppWidgetManager.getInstance(TestApp.app())).createWidget(AppWidget.class, R.layout.app_widget));
+        assertEquals(pinned.getTitle(), ((TextView) widget.findViewById(R.id.tv_title3)).getText().toString());
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.ll_shortcut3).getVisibility());
+
+        widget.findViewById(R.id.btn_buy3).performClick();
+        Intent started = shadowOf(TestApp.app()).getNextStartedActivity();
+        assertEquals(MobileNetAndChargeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(pinned, started.getSerializableExtra("param_access"));
+    }
+}
