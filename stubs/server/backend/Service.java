@@ -264,7 +264,7 @@ final class Service {
         if (owner == null) throw ApiError.of(404, "Unknown referral id: " + id);
         if (owner == a) throw ApiError.of(400, "You cannot use your own referral id");
         if (!a.referrer.isEmpty()) throw ApiError.of(409, "The referrer is already set");
-        for (Account x = owner; x != null; x = x.referrer.isEmpty() ? null : referralIds.get(x.referrer))
+        for (Account x = owner; x != null; x = x.referrer.isEmpty() ? null : owner(x.referrer))
             if (x == a) throw ApiError.of(400, "This referral id belongs to one of your invitees");
         a.referrer = id;
         return info("Referrer saved");
@@ -330,6 +330,7 @@ final class Service {
 
     private List<Account> direct(Account a) {
         List<Account> l = new ArrayList<>();
+        l.addAll(invitees(a.phone));
         for (String id : a.ids) l.addAll(invitees(id));
         for (String id : a.deletedIds) l.addAll(invitees(id));
         return l;
@@ -349,9 +350,14 @@ final class Service {
         return n;
     }
 
+    /** An account's phone is its referral id too, as the app's share list offers it. */
+    private Account owner(String id) {
+        return accounts.containsKey(id) ? accounts.get(id) : referralIds.get(id);
+    }
+
     private Account activeOwner(String id) {
-        Account o = referralIds.get(id);
-        return o != null && o.ids.contains(id) ? o : null;
+        Account o = owner(id);
+        return o != null && (o.phone.equals(id) || o.ids.contains(id)) ? o : null;
     }
 
     // ------------------------------------------------------------------ messages
@@ -480,10 +486,10 @@ final class Service {
     private Object withdraw(Account a, Req r) {
         Iban i = findIban(a, needIban(r));
         if (i == null) throw ApiError.of(400, "The IBAN is not one of your saved IBANs");
-        if (a.credit <= 0) throw ApiError.of(400, "No credit to withdraw");
-        long amount = a.credit;
+        long amount = a.credit - a.credit % 10000;   // whole thousands of Toman, as the app shows it
+        if (amount <= 0) throw ApiError.of(400, "No credit to withdraw");
         newTxn(a, "withdrawal", amount, obj("value", i.iban), "برداشت اعتبار به " + i.iban);
-        a.credit = 0;
+        a.credit -= amount;
         return ok("data", obj("info", "Withdrawal of " + amount + " rial to " + i.iban + " is queued"));
     }
 

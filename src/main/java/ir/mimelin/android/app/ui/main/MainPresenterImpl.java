@@ -228,7 +228,7 @@ public class MainPresenterImpl<V extends MainView> extends BasePresenter<V>
                 @Override
                 public void run() {
                     if (!getDataManager().isMenuIntroShown()) {
-                        getView().showInviteesMenu();
+                        getView().showCreditMenu();
                     }
                 }
             }, 150);

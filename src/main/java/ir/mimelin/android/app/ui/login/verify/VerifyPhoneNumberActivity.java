@@ -18,15 +18,17 @@ import butterknife.OnClick;
 import ir.mimelin.android.R;
 import ir.mimelin.android.app.ui.base.BaseActivity;
 import ir.mimelin.android.app.ui.login.LoginActivity;
+import ir.mimelin.android.app.ui.main.MainActivity;
 import ir.mimelin.android.app.utils.PhoneUtils;
 
 /**
  * Last step of the sign-up: it takes the SMS code sent to the phone passed in by SignUpActivity
- * under EXTRA_PHONE, and can ask for the code again.
+ * under EXTRA_PHONE, and can ask for the code again. The password under EXTRA_PASSWORD logs in.
  */
 public class VerifyPhoneNumberActivity extends BaseActivity implements VerifyView {
 
     public static final String EXTRA_PHONE = "phone";
+    public static final String EXTRA_PASSWORD = "password";
 
     @Inject
     VerifyPhonePresenter<VerifyView> presenter;
@@ -80,7 +82,7 @@ public class VerifyPhoneNumberActivity extends BaseActivity implements VerifyVie
 
     @OnClick(R.id.btn_verify)
     void verifyClick() {
-        presenter.verify(phone, getEditTextString(etCode));
+        presenter.verify(phone, getEditTextString(etCode), getIntent().getStringExtra(EXTRA_PASSWORD));
     }
 
     @OnClick(R.id.tv_resend)
@@ -97,6 +99,13 @@ public class VerifyPhoneNumberActivity extends BaseActivity implements VerifyVie
      * The task is cleared, so Back cannot return to the sign-up screens once the phone is
      * verified.
      */
+    @Override
+    public void navigateToMain() {
+        Intent intent = MainActivity.createIntent(getApplicationContext());
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+    }
+
     @Override
     public void navigateToLogin() {
         Intent intent = LoginActivity.createIntent(getApplicationContext());

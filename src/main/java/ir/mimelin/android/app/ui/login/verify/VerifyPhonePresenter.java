@@ -4,6 +4,8 @@ import ir.mimelin.android.R;
 import ir.mimelin.android.app.Base;
 import ir.mimelin.android.app.data.DataManager;
 import ir.mimelin.android.app.model.update.info.CommonResponse;
+import ir.mimelin.android.app.model.update.info.LoginRequests;
+import ir.mimelin.android.app.model.update.info.LoginResponse;
 import ir.mimelin.android.app.model.update.info.RegistrationRequests;
 import ir.mimelin.android.app.ui.base.BasePresenter;
 import ir.mimelin.android.app.utils.PhoneUtils;
@@ -25,11 +27,12 @@ public class VerifyPhonePresenter<V extends VerifyView> extends BasePresenter<V>
 
     /**
      * Phone and code are normalized before sending. On success the server's info text is shown
-     * and the screen goes on to login.
+     * and the user is logged in with the sign-up's password, or, without one, goes on to login.
      */
-    public void verify(String phone, String code) {
+    public void verify(String phone, String code, final String password) {
+        final String finalPhone = PhoneUtils.normalize(phone);
         RegistrationRequests.VerifyCodeForm form = new RegistrationRequests.VerifyCodeForm(
-                PhoneUtils.normalize(phone), PhoneUtils.normalize(code));
+                finalPhone, PhoneUtils.normalize(code));
 
         getView().showLoading();
         getView().hideKeyboard();
@@ -45,7 +48,10 @@ public class VerifyPhonePresenter<V extends VerifyView> extends BasePresenter<V>
                                 CommonResponse commonResponse = response.body();
                                 if (commonResponse != null && commonResponse.getSuccess()) {
                                     getView().showSuccessMessage(commonResponse.getInfo());
-                                    getView().navigateToLogin();
+                                    if (password == null)
+                                        getView().navigateToLogin();
+                                    else
+                                        login(finalPhone, PhoneUtils.normalize(password));
                                 } else
                                     getView().showErrorMessage(Base.getContext().getString(R.string.api_default_error));
                             } else
@@ -69,6 +75,41 @@ public class VerifyPhonePresenter<V extends VerifyView> extends BasePresenter<V>
                         if (isViewAttached()) {
                             getView().hideLoading();
                         }
+                    }
+                }));
+    }
+
+    /**
+     * Logs in as LoginPresenterImpl does; a refused login goes on to the login screen.
+     */
+    private void login(final String phone, String password) {
+        getCompositeDisposable().add(getDataManager().login(new LoginRequests.LoginForm(phone, password).toMap())
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().mainThread())
+                .subscribeWith(new DisposableObserver<Response<LoginResponse>>() {
+                    @Override
+                    public void onNext(Response<LoginResponse> response) {
+                        if (isViewAttached()) {
+                            LoginResponse loginResponse = response.body();
+                            if (response.isSuccessful() && loginResponse != null) {
+                                getDataManager().updateUserInfo(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER, loginResponse.getAccessToken(), loginResponse.getUserId(), loginResponse.getUserName());
+                                getDataManager().setCurrentUserPhone(phone);
+                                getView().navigateToMain();
+                                getDataManager().savePhoneNumber(phone, Base.getContext().getString(R.string.me));
+                            } else
+                                getView().navigateToLogin();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (isViewAttached()) {
+                            getView().navigateToLogin();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
                     }
                 }));
     }

@@ -102,7 +102,7 @@ public class QuickAccessActivityAdapter extends RecyclerView.Adapter {
         Collections.sort(items, new Comparator() {
             public int compare(QuickAccess o1, QuickAccess o2) {
                 if (o1.isTransferable() == o2.isTransferable()) return 0;
-                return -1;
+                return o1.isTransferable() ? -1 : 1;
             }
 
             @Override
