@@ -12,7 +12,6 @@ import ir.mimelin.android.R;
 import ir.mimelin.android.app.callback.OnItemClickCallback;
 import ir.mimelin.android.app.di.ActivityFragmentInjector;
 import ir.mimelin.android.app.ui.base.BaseFragment;
-import ir.mimelin.android.app.ui.credit.increase.IncreaseCreditActivity;
 import ir.mimelin.android.app.ui.main.MainActivity;
 import ir.mimelin.android.app.ui.vitrin.adsl_wimax.ADSLAndWIMAXChargeActivity;
 
@@ -93,11 +92,6 @@ public class VitrinFragment extends BaseFragment implements VitrinView {
     @Override
     public void openADSLAndWIMAXCharge() {
         startActivity(ADSLAndWIMAXChargeActivity.newIntent(getBaseActivity()));
-    }
-
-    @Override
-    public void openIncreaseCredit() {
-        startActivity(IncreaseCreditActivity.createIntent(getBaseActivity()));
     }
 
     @Override

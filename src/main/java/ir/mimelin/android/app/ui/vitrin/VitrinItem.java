@@ -10,8 +10,7 @@ public enum VitrinItem {
     CHARGE_CODE(R.string.purchase_charging_code, R.drawable.icn_vitrin_charge_code),
     INTERNET_PACKAGE(R.string.internet_package, R.drawable.icn_vitrin_internet_package),
     BILL(R.string.paying_the_bill, R.drawable.icn_vitrin_bill),
-    ADSL_WIMAX(R.string.adsl_and_wimax, R.drawable.icn_vitrin_adsl_wimax),
-    INCREASE_CREDIT(R.string.increase_credit, R.drawable.icn_vitrin_increase_credit);
+    ADSL_WIMAX(R.string.adsl_and_wimax, R.drawable.icn_vitrin_adsl_wimax);
 
     private final int titleResId;
     private final int iconResId;

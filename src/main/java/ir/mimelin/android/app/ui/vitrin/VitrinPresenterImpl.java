@@ -41,9 +41,6 @@ public class VitrinPresenterImpl<V extends VitrinView> extends BasePresenter<V> 
             case ADSL_WIMAX:
                 getView().openADSLAndWIMAXCharge();
                 break;
-            case INCREASE_CREDIT:
-                getView().openIncreaseCredit();
-                break;
         }
     }
 }

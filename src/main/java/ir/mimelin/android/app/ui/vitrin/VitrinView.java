@@ -19,6 +19,4 @@ public interface VitrinView extends MvpView {
     void openBillPayment(int position);
 
     void openADSLAndWIMAXCharge();
-
-    void openIncreaseCredit();
 }

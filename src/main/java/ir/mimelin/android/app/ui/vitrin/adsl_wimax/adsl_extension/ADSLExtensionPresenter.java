@@ -6,10 +6,4 @@ import ir.mimelin.android.app.ui.base.MvpPresenter;
  * Presenter contract for the ADSL extension tab.
  */
 public interface ADSLExtensionPresenter<V extends ADSLExtensionView> extends MvpPresenter<V> {
-
-    /**
-     * Extends the ADSL service of a landline with a provider.
-     */
-    void buyExtension(String provider, String phone);
-
 }

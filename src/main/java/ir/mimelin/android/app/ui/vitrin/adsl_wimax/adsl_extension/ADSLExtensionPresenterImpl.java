@@ -2,14 +2,12 @@ package ir.mimelin.android.app.ui.vitrin.adsl_wimax.adsl_extension;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import ir.mimelin.android.R;
 import ir.mimelin.android.app.data.DataManager;
 import ir.mimelin.android.app.scheduler.SchedulerProvider;
 import ir.mimelin.android.app.ui.base.BasePresenter;
 
 /**
- * Presenter for the ADSL extension tab. The backend has no ADSL service, so a purchase only tells
- * the user that the service is not available yet.
+ * Presenter for the ADSL extension tab.
  */
 public class ADSLExtensionPresenterImpl<V extends ADSLExtensionView> extends BasePresenter<V> implements ADSLExtensionPresenter<V> {
 
@@ -18,10 +16,5 @@ public class ADSLExtensionPresenterImpl<V extends ADSLExtensionView> extends Bas
      */
     ADSLExtensionPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
-    }
-
-    @Override
-    public void buyExtension(String provider, String phone) {
-        getView().showWarningMessageRes(R.string.service_not_available);
     }
 }

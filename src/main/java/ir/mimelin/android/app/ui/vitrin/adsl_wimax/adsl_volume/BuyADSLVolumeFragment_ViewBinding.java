@@ -2,39 +2,22 @@ package ir.mimelin.android.app.ui.vitrin.adsl_wimax.adsl_volume;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.Spinner;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import ir.mimelin.android.R;
 
 /**
- * Binds the provider, the landline number, the volume list and the buy button. unbind may run
- * only once; a second call throws.
+ * Binds the volume list. unbind may run only once; a second call throws.
  */
 public class BuyADSLVolumeFragment_ViewBinding implements Unbinder {
   private BuyADSLVolumeFragment target;
 
-  private View buyView;
-
-  public BuyADSLVolumeFragment_ViewBinding(final BuyADSLVolumeFragment target, View source) {
+  public BuyADSLVolumeFragment_ViewBinding(BuyADSLVolumeFragment target, View source) {
     this.target = target;
 
-    View view;
-    target.spProvider = Utils.findRequiredViewAsType(source, R.id.sp_provider, "field 'spProvider'", Spinner.class);
-    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
     target.rvVolumes = Utils.findRequiredViewAsType(source, R.id.rv_volumes, "field 'rvVolumes'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.btn_buy, "method 'buyClick'");
-    buyView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.buyClick();
-      }
-    });
   }
 
   @Override
@@ -43,11 +26,6 @@ public class BuyADSLVolumeFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.spProvider = null;
-    target.etPhone = null;
     target.rvVolumes = null;
-
-    buyView.setOnClickListener(null);
-    buyView = null;
   }
 }

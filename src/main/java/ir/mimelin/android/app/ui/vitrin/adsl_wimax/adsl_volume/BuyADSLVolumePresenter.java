@@ -6,15 +6,4 @@ import ir.mimelin.android.app.ui.base.MvpPresenter;
  * Presenter contract for the ADSL volume tab.
  */
 public interface BuyADSLVolumePresenter<V extends BuyADSLVolumeView> extends MvpPresenter<V> {
-
-    /**
-     * Shows the traffic volumes that can be bought.
-     */
-    void loadVolumes();
-
-    /**
-     * Buys a traffic volume for the ADSL service of a landline.
-     */
-    void buyVolume(String provider, String phone, String volume);
-
 }

@@ -143,7 +143,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
             // When no contact was picked, a number with an empty name is built from the input,
             // with spaces removed.
             if (selectedPhone == null)
-                selectedPhone = new UserNumber("", getEditTextString(etPhone).replace(" ", ""));
+                selectedPhone = new UserNumber(getEditTextString(etPhone).replace(" ", ""), "");
             //If it should be for new number then set the name to empty
             if (!selectedPhone.getNumber().equals(getEditTextString(etPhone).replace(" ", "")))
                 selectedPhone.setName("");

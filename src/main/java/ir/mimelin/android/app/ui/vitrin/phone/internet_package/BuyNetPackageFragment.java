@@ -395,7 +395,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
             showErrorMessageRes(R.string.any_package_selected);
         else {
             if (selectedNumber == null) {
-                selectedNumber = new UserNumber("", getEditTextString(etPhone).replace(" ", ""));
+                selectedNumber = new UserNumber(getEditTextString(etPhone).replace(" ", ""), "");
             }
             // If the typed number no longer matches the picked suggestion or contact, its name is
             // cleared so an old name does not go with a different number.
