@@ -2,6 +2,7 @@ package ir.mimelin.android.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -84,5 +85,16 @@ public class StartTest {
         assertEquals(main.getString(R.string.credit_value, "123,456"), credit.getText().toString());
         assertEquals("Sara Karimi", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_name).getVisibility());
+    }
+
+    @Test
+    public void aLoggedInUserGoesStraightToTheMainScreen() {
+        TestApp.logIn(backend, "09121234567", "Sara Karimi", 0);
+        SplashActivity splash = launch();
+        assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).peekNextStartedActivity().getComponent().getClassName());
+        MainActivity main = TestApp.next(splash, MainActivity.class);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_logined_user).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_guest_user).getVisibility());
     }
 }
