@@ -191,7 +191,7 @@ public class AccountTest {
     @Test
     public void aCallAnswered401LogsTheUserOutAndReturnsToTheSplash() throws Exception {
         TestApp.logIn(backend, PHONE, "Sara", 0);
-        TestApp.dataManager().logout().blockingFirst();
+        TestApp.dataManager().logout().blockingFirst(); // the stored session ends on the backend
         MainActivity main = nextStarted(launch(), MainActivity.class);
         TestApp.waitFor(() -> !TestApp.dataManager().isUserLoggedIn());
 
@@ -242,8 +242,6 @@ public class AccountTest {
         TestApp.waitFor(() -> ids.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList(first, "sara.k"), serverUser().getIds());
 
-        ids.measure(0, 0);
-        ids.layout(0, 0, 1000, 2000);
         View row = ids.getLayoutManager().findViewByPosition(0);
         TestApp.tap(row.findViewById(R.id.iv_delete));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -302,8 +300,6 @@ public class AccountTest {
 
         TestApp.tap(main.findViewById(R.id.ll_invite_friend));
         RecyclerView shareIds = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
-        shareIds.measure(0, 0);
-        shareIds.layout(0, 0, 1000, 1000);
         View first = shareIds.getLayoutManager().findViewByPosition(0);
         float x = first.getLeft() + first.getWidth() / 2f;
         float y = first.getTop() + first.getHeight() / 2f;
