@@ -99,7 +99,6 @@ public class AccountTest {
 
     private static <T extends Activity> T nextStarted(Activity from, Class<T> type) throws Exception {
         TestApp.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        assertEquals(type.getName(), shadowOf(from).peekNextStartedActivity().getComponent().getClassName());
         return TestApp.next(from, type);
     }
 
