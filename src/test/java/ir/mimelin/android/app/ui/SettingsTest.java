@@ -267,6 +267,31 @@ public class SettingsTest {
     }
 
     @Test
+    public void atMostThreeShortcutsArePinnedPinnedOnesListFirstAndOneIsDeleted() {
+        QuickAccess first = topUpShortcut(30000);
+        QuickAccess second = topUpShortcut(45000);
+        QuickAccess third = topUpShortcut(12000);
+        QuickAccess unpinned = topUpShortcut(7000);
+        QuickAccessActivity access = fromSettings(R.id.ll_quick_access, QuickAccessActivity.class);
+        RecyclerView list = access.findViewById(R.id.rv);
+        assertEquals(Arrays.asList(third.getTitle(), second.getTitle(), first.getTitle(), unpinned.getTitle()),
+                rows(list, R.id.tv_title));
+
+        tapRow(list, 3);
+        TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_pin));
+        assertEquals(access.getString(R.string.max_vitrin_shortcut_reached, 3), toast());
+        assertEquals(Arrays.asList(12000, 45000, 30000), pinnedAmounts());
+
+        tapRow(list, 1);
+        TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete));
+        assertEquals(access.getString(R.string.deleted_successfully), toast());
+        assertEquals(Arrays.asList(third.getTitle(), first.getTitle(), unpinned.getTitle()), rows(list, R.id.tv_title));
+        tapRow(list, 2);
+        TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_pin));
+        assertEquals(Arrays.asList(12000, 30000, 7000), pinnedAmounts());
+    }
+
+    @Test
     public void theWidgetShowsThePinnedShortcutsAndItsTapStartsTheService() {
         QuickAccess pinned = topUpShortcut(30000);
         for (int amount : new int[]{45000, 12000, 7000}) {
