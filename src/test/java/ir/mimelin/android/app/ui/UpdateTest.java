@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 import ir.mimelin.android.R;
 import ir.mimelin.android.app.TestApp;
+import ir.mimelin.android.app.ui.login.LoginActivity;
 import ir.mimelin.android.app.ui.main.MainActivity;
 import ir.mimelin.android.app.ui.splash.SplashActivity;
 
@@ -48,6 +51,26 @@ public class UpdateTest {
     private static Dialog updateDialog() throws Exception {
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void anOptionalUpdateDeclinedShowsTheDrawersUpdateRow() throws Exception {
+        backend.latestVersion = 41;
+        backend.addAccount("09121234567", "secret1", "Sara Karimi", 0);
+        SplashActivity splash = launch();
+        splash.findViewById(R.id.btn_login).performClick();
+        LoginActivity login = TestApp.next(splash, LoginActivity.class);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("09121234567");
+        ((EditText) login.findViewById(R.id.et_password)).setText("secret1");
+        login.findViewById(R.id.btn_continue).performClick();
+        TestApp.waitFor(() -> TestApp.dataManager().isUserLoggedIn());
+        MainActivity main = TestApp.next(login, MainActivity.class);
+
+        Dialog dialog = updateDialog();
+        assertEquals("Version 41 is available", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        TestApp.tap(dialog.findViewById(R.id.btn_cancel));
+        View update = main.findViewById(R.id.fl_menu_content).findViewById(R.id.ll_update);
+        TestApp.waitFor(() -> update.getVisibility() == View.VISIBLE);
     }
 
     @Test

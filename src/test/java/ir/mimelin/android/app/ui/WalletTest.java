@@ -27,6 +27,7 @@ import ir.mimelin.android.app.TestApp;
 import ir.mimelin.android.app.quickaccess.BankInfo;
 import ir.mimelin.android.app.ui.credit.CreditFragment;
 import ir.mimelin.android.app.ui.credit.increase.IncreaseCreditActivity;
+import ir.mimelin.android.app.ui.credit.withdrawal.WithdrawalActivity;
 import ir.mimelin.android.app.ui.financial.FinancialDataFragment;
 import ir.mimelin.android.app.ui.financial.card.add.AddCardActivity;
 import ir.mimelin.android.app.ui.financial.sheba.add.AddShebaActivity;
@@ -152,6 +153,32 @@ public class WalletTest {
         topUp(main, "5000", true);
         assertTrue(dialog(R.id.btn_add_to_access).isShown());
         assertEquals(300000, backend.credit(PHONE));
+    }
+
+    @Test
+    public void aNewIbanLeadsToTheWithdrawalOfTheAmountThePromptShows() throws Exception {
+        MainActivity main = openMain(1234560);
+        entry(main, R.id.ll_credit, CreditFragment.class);
+        TestApp.waitFor(() -> ((TextView) main.findViewById(R.id.tv_credit)).getText().toString().equals("123,456"));
+        TestApp.tap(main.findViewById(R.id.btn_request_credit));
+        TestApp.tap(dialog(R.id.btn_create));
+        Intent add = shadowOf(main).getNextStartedActivityForResult().intent;
+        AddShebaActivity sheba = Robolectric.buildActivity(AddShebaActivity.class, add).setup().get();
+        ((EditText) sheba.findViewById(R.id.et_sheba)).setText(IBAN.substring(2));
+        ((EditText) sheba.findViewById(R.id.et_name)).setText("Sara");
+        ((EditText) sheba.findViewById(R.id.et_lastname)).setText("Karimi");
+        TestApp.tap(sheba.findViewById(R.id.btn_submit));
+        returnResult(main, add, sheba);
+
+        WithdrawalActivity withdrawal = TestApp.next(main, WithdrawalActivity.class);
+        TestApp.tap(withdrawal.findViewById(R.id.btn_submit));
+        assertEquals(IBAN, ((TextView) dialog(R.id.tv_sheba)).getText().toString());
+        assertEquals("Sara Karimi", ((TextView) dialog(R.id.tv_fullname)).getText().toString());
+        assertEquals(main.getString(R.string.credit_value, "123,000"),
+                ((TextView) dialog(R.id.tv_price)).getText().toString());
+        TestApp.tap(dialog(R.id.btn_done));
+        TestApp.waitFor(() -> backend.credit(PHONE) < 1234560);
+        assertEquals(4560, backend.credit(PHONE));
     }
 
     @Test
