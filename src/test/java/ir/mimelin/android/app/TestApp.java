@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,9 +21,11 @@ import java.util.concurrent.Callable;
 import co.mobiwise.materialintro.prefs.PreferencesManager;
 import ir.mimelin.android.app.model.update.info.LoginRequests;
 import ir.mimelin.android.app.model.update.info.LoginResponse;
+import ir.mimelin.android.app.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import ir.mimelin.android.app.data.DataManager;
@@ -66,11 +71,45 @@ public final class TestApp {
     }
 
     /**
+     * The launcher's screen, started as the launcher starts it.
+     */
+    public static SplashActivity launch() {
+        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    /**
+     * The text of the latest toast, or null.
+     */
+    public static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    /**
+     * A finger down then up on a row, as RecyclerItemClickListener reads taps.
+     */
+    public static void tapRow(RecyclerView list, int position) {
+        idle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /**
      * Taps a view as a user would, then lets ButterKnife's click debounce reset.
      */
     public static void tap(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        idle();
     }
 
     /**

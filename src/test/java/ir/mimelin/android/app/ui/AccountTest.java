@@ -71,14 +71,9 @@ public class AccountTest {
         backend.stop();
     }
 
-    private SplashActivity launch() {
-        Intent launcher = TestApp.app().getPackageManager().getLaunchIntentForPackage(TestApp.app().getPackageName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-    }
-
     /** The main screen of a logged-in user, opened from the launcher, its drawer loaded. */
     private MainActivity main() throws Exception {
-        MainActivity main = nextStarted(launch(), MainActivity.class);
+        MainActivity main = nextStarted(TestApp.launch(), MainActivity.class);
         TestApp.waitFor(() -> TestApp.dataManager().getUser() != null
                 && ((TextView) main.findViewById(R.id.tv_credit)).getText().length() > 0);
         return main;
@@ -90,11 +85,6 @@ public class AccountTest {
 
     private static CharSequence error(Activity screen, int id) {
         return ((EditText) screen.findViewById(id)).getError();
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
     private static <T extends Activity> T nextStarted(Activity from, Class<T> type) throws Exception {
@@ -123,18 +113,18 @@ public class AccountTest {
     @Test
     public void aWrongPasswordShowsTheBackendsDescription() throws Exception {
         backend.addAccount(PHONE, "secret1", "Sara", 0);
-        SplashActivity splash = launch();
+        SplashActivity splash = TestApp.launch();
         TestApp.tap(splash.findViewById(R.id.btn_login));
         LoginActivity login = nextStarted(splash, LoginActivity.class);
         type(login, R.id.et_phone, "0912123");
         type(login, R.id.et_password, "secret1");
         TestApp.tap(login.findViewById(R.id.btn_continue));
-        assertEquals(login.getString(R.string.incorrect_phone), toast());
+        assertEquals(login.getString(R.string.incorrect_phone), TestApp.toast());
 
         type(login, R.id.et_phone, PHONE);
         type(login, R.id.et_password, "secret9");
         TestApp.tap(login.findViewById(R.id.btn_continue));
-        TestApp.waitFor(() -> "Wrong phone number or password".equals(toast()));
+        TestApp.waitFor(() -> "Wrong phone number or password".equals(TestApp.toast()));
         assertFalse(TestApp.dataManager().isUserLoggedIn());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -142,7 +132,7 @@ public class AccountTest {
     @Test
     public void aForgottenPasswordIsResetWithTheSmsCodeAndTheNewOneLogsIn() throws Exception {
         backend.addAccount(PHONE, "secret1", "Sara", 0);
-        SplashActivity splash = launch();
+        SplashActivity splash = TestApp.launch();
         TestApp.tap(splash.findViewById(R.id.btn_login));
         LoginActivity login = nextStarted(splash, LoginActivity.class);
         TestApp.tap(login.findViewById(R.id.ll_forgot));
@@ -165,7 +155,7 @@ public class AccountTest {
 
     @Test
     public void aNewUserSignsUpResendsTheCodeVerifiesAndIsLoggedIn() throws Exception {
-        SplashActivity splash = launch();
+        SplashActivity splash = TestApp.launch();
         TestApp.tap(splash.findViewById(R.id.btn_signup));
         SignUpActivity signUp = nextStarted(splash, SignUpActivity.class);
         type(signUp, R.id.et_phone, PHONE);
@@ -177,7 +167,7 @@ public class AccountTest {
         VerifyPhoneNumberActivity verify = nextStarted(signUp, VerifyPhoneNumberActivity.class);
         ShadowToast.reset();
         TestApp.tap(verify.findViewById(R.id.tv_resend));
-        TestApp.waitFor(() -> verify.getString(R.string.sms_sent).equals(toast()));
+        TestApp.waitFor(() -> verify.getString(R.string.sms_sent).equals(TestApp.toast()));
         type(verify, R.id.et_code, backend.smsCode(PHONE));
         TestApp.tap(verify.findViewById(R.id.btn_verify));
 
@@ -191,7 +181,7 @@ public class AccountTest {
     public void aCallAnswered401LogsTheUserOutAndReturnsToTheSplash() throws Exception {
         TestApp.logIn(backend, PHONE, "Sara", 0);
         TestApp.dataManager().logout().blockingFirst(); // the stored session ends on the backend
-        MainActivity main = nextStarted(launch(), MainActivity.class);
+        MainActivity main = nextStarted(TestApp.launch(), MainActivity.class);
         TestApp.waitFor(() -> !TestApp.dataManager().isUserLoggedIn());
 
         SplashActivity splash = nextStarted(main, SplashActivity.class);
@@ -264,7 +254,7 @@ public class AccountTest {
 
         type(reagent, R.id.et_reagent, "nobody1");
         TestApp.tap(reagent.findViewById(R.id.btn_continue));
-        TestApp.waitFor(() -> "Unknown referral id: nobody1".equals(toast()));
+        TestApp.waitFor(() -> "Unknown referral id: nobody1".equals(TestApp.toast()));
         assertFalse(reagent.isFinishing());
 
         type(reagent, R.id.et_reagent, FRIEND);

@@ -2,16 +2,12 @@ package ir.mimelin.android.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,7 +31,6 @@ import ir.mimelin.android.app.ui.messages.show.ShowMessageActivity;
 import ir.mimelin.android.app.ui.transaction.TransactionsActivity;
 import ir.mimelin.android.app.ui.user.UserProfileActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,20 +70,6 @@ public class ListsTest {
                 .setup().get();
         TestApp.waitFor(() -> main.findViewById(R.id.ll_transactions) != null);
         return main;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void tapRow(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
     }
 
     private static List<String> rows(RecyclerView list, int textId) {
@@ -143,7 +124,7 @@ public class ListsTest {
         TestApp.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(1));
         RecyclerView payments = tabList(screen, 1);
         TestApp.waitFor(() -> payments.getAdapter().getItemCount() == 1);
-        tapRow(payments, 0);
+        TestApp.tapRow(payments, 0);
         View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.tv_track_id);
         assertEquals(billTracking, ((TextView) sheet).getText().toString());
         TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_copy));
@@ -164,7 +145,7 @@ public class ListsTest {
         assertEquals(Arrays.asList("Welcome to Mimelin"), rows(list, R.id.tv_title));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.v_unread).getVisibility());
 
-        tapRow(list, 0);
+        TestApp.tapRow(list, 0);
         ShowMessageActivity message = TestApp.next(main, ShowMessageActivity.class);
         TextView body = message.findViewById(R.id.tv_body);
         TestApp.waitFor(() -> body.getText().length() > 0);

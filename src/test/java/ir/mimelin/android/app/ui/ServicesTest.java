@@ -8,12 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,8 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The services of the vitrin: direct top-up, charge PIN, internet package and bills, paid from
@@ -72,7 +67,7 @@ public class ServicesTest {
 
         phone.setText("0935123");
         TestApp.tap(tab.getView().findViewById(R.id.btn_buy));
-        assertEquals("The phone number is not valid", toast());
+        assertEquals("The phone number is not valid", TestApp.toast());
 
         phone.setText("09351234567");
         TestApp.tap(tab.getView().findViewById(R.id.btn_buy));
@@ -122,8 +117,8 @@ public class ServicesTest {
         TestApp.waitFor(() -> packages.getAdapter().getItemCount() > 0);
 
         TestApp.tap(tab.getView().findViewById(R.id.btn_buy));
-        assertEquals("Choose a package first", toast());
-        tapRow(packages, 0);
+        assertEquals("Choose a package first", TestApp.toast());
+        TestApp.tapRow(packages, 0);
         TestApp.tap(tab.getView().findViewById(R.id.btn_buy));
         Dialog sheet = dialogWith(R.id.btn_pay_with_credit);
         assertEquals("Irancell 1 GB, 1 day", text(sheet, R.id.tv_package));
@@ -218,22 +213,5 @@ public class ServicesTest {
 
     private static String text(Dialog dialog, int viewId) {
         return ((TextView) dialog.findViewById(viewId)).getText().toString();
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
-    /**
-     * A finger down then up on a row, as RecyclerItemClickListener reads taps.
-     */
-    private static void tapRow(RecyclerView list, int position) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
     }
 }

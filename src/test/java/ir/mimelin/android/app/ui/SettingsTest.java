@@ -13,13 +13,10 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,7 +35,6 @@ import ir.mimelin.android.app.ui.vitrin.phone.MobileNetAndChargeActivity;
 import ir.mimelin.android.app.ui.vitrin.phone.direct_charge.DirectChargeFragment;
 import ir.mimelin.android.app.widget.AppWidget;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -50,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Settings: saved numbers and quick-access shortcuts, with the home-screen widget.
@@ -111,14 +106,6 @@ public class SettingsTest {
         }
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
     private static <T extends Activity> T nextForResult(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
         return Robolectric.buildActivity(expected, intent).setup().get();
@@ -129,21 +116,11 @@ public class SettingsTest {
         assertTrue(finished.isFinishing());
         shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
                 shadowOf(finished).getResultIntent());
-        idle();
-    }
-
-    private static void tapRow(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
+        TestApp.idle();
     }
 
     private static List<String> rows(RecyclerView list, int textId) {
-        idle();
+        TestApp.idle();
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
@@ -189,8 +166,8 @@ public class SettingsTest {
 
         TestApp.tap(list.getChildAt(0).findViewById(R.id.iv_delete));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals(numbers.getString(R.string.number_removed), toast());
+        TestApp.idle();
+        assertEquals(numbers.getString(R.string.number_removed), TestApp.toast());
         assertTrue(dataManager.getUserNumbers().isEmpty());
         assertEquals(View.VISIBLE, numbers.findViewById(R.id.ll_empty_state).getVisibility());
     }
@@ -218,26 +195,26 @@ public class SettingsTest {
     public void aShortcutSavedFromAPurchaseRunsItsServiceFilledIn() throws Exception {
         MobileNetAndChargeActivity charge = Robolectric.buildActivity(MobileNetAndChargeActivity.class,
                 MobileNetAndChargeActivity.createIntent(TestApp.app())).setup().get();
-        idle();
+        TestApp.idle();
         View direct = directCharge(charge).getView();
         ((EditText) direct.findViewById(R.id.et_phone)).setText(PHONE);
-        idle();
+        TestApp.idle();
         TestApp.tap(direct.findViewById(R.id.btn_buy));
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay_with_credit) != null);
         TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pay_with_credit));
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_to_access) != null);
         TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_to_access));
-        assertEquals(charge.getString(R.string.quick_access_added), toast());
+        assertEquals(charge.getString(R.string.quick_access_added), TestApp.toast());
         assertEquals(1, dataManager.getQuickAccesses().size());
 
         QuickAccessActivity access = fromSettings(R.id.ll_quick_access, QuickAccessActivity.class);
         RecyclerView list = access.findViewById(R.id.rv);
         assertEquals(Arrays.asList(access.getString(R.string.for_number_value, PHONE)), rows(list, R.id.tv_subtitle));
-        tapRow(list, 0);
+        TestApp.tapRow(list, 0);
         TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_execute));
         MobileNetAndChargeActivity run = TestApp.next(access, MobileNetAndChargeActivity.class);
-        idle();
+        TestApp.idle();
         View filled = directCharge(run).getView();
         assertEquals(PHONE, ((EditText) filled.findViewById(R.id.et_phone)).getText().toString().replace(" ", ""));
         assertEquals("1", ((TextView) filled.findViewById(R.id.tv_amount)).getText().toString());
@@ -277,16 +254,16 @@ public class SettingsTest {
         assertEquals(Arrays.asList(third.getTitle(), second.getTitle(), first.getTitle(), unpinned.getTitle()),
                 rows(list, R.id.tv_title));
 
-        tapRow(list, 3);
+        TestApp.tapRow(list, 3);
         TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_pin));
-        assertEquals(access.getString(R.string.max_vitrin_shortcut_reached, 3), toast());
+        assertEquals(access.getString(R.string.max_vitrin_shortcut_reached, 3), TestApp.toast());
         assertEquals(Arrays.asList(12000, 45000, 30000), pinnedAmounts());
 
-        tapRow(list, 1);
+        TestApp.tapRow(list, 1);
         TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete));
-        assertEquals(access.getString(R.string.deleted_successfully), toast());
+        assertEquals(access.getString(R.string.deleted_successfully), TestApp.toast());
         assertEquals(Arrays.asList(third.getTitle(), first.getTitle(), unpinned.getTitle()), rows(list, R.id.tv_title));
-        tapRow(list, 2);
+        TestApp.tapRow(list, 2);
         TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_pin));
         assertEquals(Arrays.asList(12000, 30000, 7000), pinnedAmounts());
     }

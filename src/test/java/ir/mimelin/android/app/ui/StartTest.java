@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -42,14 +40,9 @@ public class StartTest {
         backend.stop();
     }
 
-    private SplashActivity launch() {
-        Intent launcher = TestApp.app().getPackageManager().getLaunchIntentForPackage(TestApp.app().getPackageName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-    }
-
     @Test
     public void aGuestGoesFromTheSplashButtonsToTheServices() throws Exception {
-        SplashActivity splash = launch();
+        SplashActivity splash = TestApp.launch();
         assertTrue(splash.findViewById(R.id.btn_login).isShown());
         assertTrue(splash.findViewById(R.id.btn_signup).isShown());
 
@@ -63,7 +56,7 @@ public class StartTest {
         assertEquals(View.GONE, main.findViewById(R.id.ll_logined_user).getVisibility());
 
         // a guest comes back straight to the main screen
-        SplashActivity again = launch();
+        SplashActivity again = TestApp.launch();
         assertTrue(again.isFinishing());
         TestApp.next(again, MainActivity.class);
     }
@@ -71,7 +64,7 @@ public class StartTest {
     @Test
     public void aUserLogsInAndTheDrawerShowsTheirNameAndCredit() throws Exception {
         backend.addAccount("09121234567", "secret1", "Sara Karimi", 1234560);
-        SplashActivity splash = launch();
+        SplashActivity splash = TestApp.launch();
         splash.findViewById(R.id.btn_login).performClick();
         LoginActivity login = TestApp.next(splash, LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_phone)).setText("09121234567");
@@ -90,7 +83,7 @@ public class StartTest {
     @Test
     public void aLoggedInUserGoesStraightToTheMainScreen() {
         TestApp.logIn(backend, "09121234567", "Sara Karimi", 0);
-        SplashActivity splash = launch();
+        SplashActivity splash = TestApp.launch();
         assertTrue(splash.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).peekNextStartedActivity().getComponent().getClassName());
         MainActivity main = TestApp.next(splash, MainActivity.class);

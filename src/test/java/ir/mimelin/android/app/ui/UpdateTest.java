@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,11 +41,6 @@ public class UpdateTest {
         backend.stop();
     }
 
-    private static SplashActivity launch() {
-        Intent launcher = TestApp.app().getPackageManager().getLaunchIntentForPackage(TestApp.app().getPackageName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-    }
-
     private static Dialog updateDialog() throws Exception {
         TestApp.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
@@ -57,7 +50,7 @@ public class UpdateTest {
     public void anOptionalUpdateDeclinedShowsTheDrawersUpdateRow() throws Exception {
         backend.latestVersion = 41;
         backend.addAccount("09121234567", "secret1", "Sara Karimi", 0);
-        SplashActivity splash = launch();
+        SplashActivity splash = TestApp.launch();
         splash.findViewById(R.id.btn_login).performClick();
         LoginActivity login = TestApp.next(splash, LoginActivity.class);
         ((EditText) login.findViewById(R.id.et_phone)).setText("09121234567");
@@ -77,7 +70,7 @@ public class UpdateTest {
     public void aForcedUpdateCannotBeDismissed() throws Exception {
         backend.latestVersion = 41;
         backend.minVersion = 41;
-        SplashActivity splash = launch();
+        SplashActivity splash = TestApp.launch();
         splash.findViewById(R.id.tv_login_later).performClick();
         MainActivity main = TestApp.next(splash, MainActivity.class);
 

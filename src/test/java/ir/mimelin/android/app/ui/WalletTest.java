@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,7 +30,6 @@ import ir.mimelin.android.app.ui.financial.FinancialDataFragment;
 import ir.mimelin.android.app.ui.financial.card.add.AddCardActivity;
 import ir.mimelin.android.app.ui.financial.sheba.add.AddShebaActivity;
 import ir.mimelin.android.app.ui.main.MainActivity;
-import ir.mimelin.android.app.ui.splash.SplashActivity;
 import ir.mimelin.android.app.widget.MaskedEditText;
 import ir.normebex.mpl.pecpayment.view.PaymentInitiator;
 
@@ -43,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The wallet from the drawer: credit, a top-up through the gateway, a withdrawal, IBANs and bank cards.
@@ -69,13 +65,11 @@ public class WalletTest {
 
     private MainActivity openMain(long creditRial) {
         TestApp.logIn(backend, PHONE, "Sara Karimi", creditRial);
-        return launch();
+        return main();
     }
 
-    private static MainActivity launch() {
-        Intent launcher = TestApp.app().getPackageManager().getLaunchIntentForPackage(TestApp.app().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        return TestApp.next(splash, MainActivity.class);
+    private static MainActivity main() {
+        return TestApp.next(TestApp.launch(), MainActivity.class);
     }
 
     private static <T extends Fragment> T entry(MainActivity main, int id, Class<T> type) throws Exception {
@@ -99,26 +93,11 @@ public class WalletTest {
         return ShadowDialog.getLatestDialog().findViewById(viewId);
     }
 
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
-    }
-
     /** Hands the result of the activity that `from` started for a result back to it, once that activity has finished. */
     private static void returnResult(Activity from, Intent started, Activity child) throws Exception {
         TestApp.waitFor(child::isFinishing);
         shadowOf(from).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tapRow(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = list.getLayoutManager().findViewByPosition(position);
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Tops up from the credit screen through the in-app gateway; a paid top-up is confirmed by the bank first. */
@@ -200,7 +179,7 @@ public class WalletTest {
         returnResult(main, add, sheba);
         assertEquals(Collections.singletonList(IBAN), backend.ibans(PHONE));
 
-        tapRow(list, 0);
+        TestApp.tapRow(list, 0);
         TestApp.tap(dialog(R.id.ll_edit));
         Intent edit = shadowOf(main).getNextStartedActivityForResult().intent;
         AddShebaActivity editing = Robolectric.buildActivity(AddShebaActivity.class, edit).setup().get();
@@ -209,9 +188,9 @@ public class WalletTest {
         returnResult(main, edit, editing);
 
         // a new start lists what the backend holds
-        RecyclerView again = financialList(launch(), 1, R.id.recycler_view);
+        RecyclerView again = financialList(main(), 1, R.id.recycler_view);
         TestApp.waitFor(() -> TestApp.texts(again).contains("Zahra Karimi"));
-        tapRow(again, 0);
+        TestApp.tapRow(again, 0);
         TestApp.tap(dialog(R.id.ll_delete));
         TestApp.tap(dialog(R.id.btn_delete));
         TestApp.waitFor(() -> again.getAdapter().getItemCount() == 1);
@@ -240,13 +219,13 @@ public class WalletTest {
         assertEquals(banks[0], ((TextView) melli.findViewById(R.id.tv_bank_name)).getText().toString());
         addCard(main, list, "6104331234567890");
         assertFalse(addCard(main, list, "6037991234567890").isFinishing());
-        assertEquals(main.getString(R.string.card_exist), toast());
+        assertEquals(main.getString(R.string.card_exist), TestApp.toast());
         List<BankInfo> cards = TestApp.dataManager().getBankCards();
         assertEquals(2, cards.size());
         assertEquals("melli", cards.get(0).getIssuer());
         assertEquals("mellat", cards.get(1).getIssuer());
 
-        tapRow(list, 0);
+        TestApp.tapRow(list, 0);
         TestApp.tap(dialog(R.id.ll_delete));
         TestApp.tap(dialog(R.id.btn_delete));
         cards = TestApp.dataManager().getBankCards();
