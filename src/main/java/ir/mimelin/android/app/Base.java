@@ -48,8 +48,4 @@ public class Base extends Application {
     public BaseComponent getComponent() {
         return component;
     }
-
-    public BaseComponent getAppComponent() {
-        return component;
-    }
 }

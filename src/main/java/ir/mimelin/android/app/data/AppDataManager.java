@@ -269,7 +269,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public void savePhoneNumber(String phone, String name) {
-        storage.addNumber(name, phone);
+        addUserNumber(phone, name);
     }
 
     @Override

@@ -3,7 +3,6 @@ package ir.mimelin.android.app.utils;
 import android.app.Dialog;
 import android.content.Context;
 import android.util.Base64;
-import android.view.Window;
 import android.widget.ProgressBar;
 
 import ir.mimelin.android.app.ui.vitrin.phone.internet_package.Operator;
@@ -30,11 +29,8 @@ public final class PhoneUtils {
     }
 
     public static Dialog showLoadingDialog(Context context) {
-        Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(new ProgressBar(context));
+        Dialog dialog = DialogUtils.createDialog(context, new ProgressBar(context));
         dialog.setCancelable(false);
-        dialog.show();
         return dialog;
     }
 

@@ -36,7 +36,7 @@ public class AppWidget extends AppWidgetProvider {
         // Injection has to run before any binding, because bindShortcuts reads the DataManager
         // through getComponent(), which is null until this line runs. The application context must
         // be a Base.
-        DaggerAppWidgetComponent.builder().baseComponent(((Base) context.getApplicationContext()).getAppComponent()).build().inject(this);
+        DaggerAppWidgetComponent.builder().baseComponent(((Base) context.getApplicationContext()).getComponent()).build().inject(this);
         // There may be multiple widgets active, so update all of them
         this.context = context;
         // The context field is assigned above before the loop because bindShortcuts reads the
