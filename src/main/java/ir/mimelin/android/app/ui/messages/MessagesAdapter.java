@@ -46,7 +46,7 @@ public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.Messag
     /**
      * The server sends epoch milliseconds as a string; anything else is shown as it came.
      */
-    private String formatTime(String time) {
+    public static String formatTime(String time) {
         try {
             return PhoneUtils.formatDate(Long.parseLong(time));
         } catch (NumberFormatException e) {

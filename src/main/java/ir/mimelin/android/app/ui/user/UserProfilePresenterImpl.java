@@ -28,11 +28,6 @@ public class UserProfilePresenterImpl<V extends UserProfileView>
     }
 
     @Override
-    public void attachView(V mvpView) {
-        super.attachView(mvpView);
-    }
-
-    @Override
     public void loadUser() {
         if (!getDataManager().isUserLoggedIn()) {
             getView().showLoginDialog();

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import ir.mimelin.android.R;
 import ir.mimelin.android.app.model.user.MessagesResponse;
 import ir.mimelin.android.app.ui.base.BaseActivity;
-import ir.mimelin.android.app.utils.PhoneUtils;
+import ir.mimelin.android.app.ui.messages.MessagesAdapter;
 
 /**
  * Shows one message, loaded by the identifier passed under EXTRA_ID.
@@ -60,11 +60,7 @@ public class ShowMessageActivity extends BaseActivity implements ShowMessageView
     public void showMessage(MessagesResponse.Message message) {
         tvMessageTitle.setText(message.getTitle());
         tvBody.setText(message.getBody());
-        try {
-            tvTime.setText(PhoneUtils.formatDate(Long.parseLong(message.getTime())));
-        } catch (NumberFormatException e) {
-            tvTime.setText(message.getTime());
-        }
+        tvTime.setText(MessagesAdapter.formatTime(message.getTime()));
     }
 
     @Override
