@@ -1,7 +1,8 @@
 package ir.mimelin.android.app.ui.setting;
 
 /**
- * App settings from the last handshake, kept by UserStorage as JSON.
+ * App settings, kept by UserStorage as JSON: the latest version from the last handshake and whether
+ * links open inside the app.
  */
 public class Settings {
 

@@ -22,7 +22,6 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public static final int VIEW_TYPE_DEFAULT = 1;
     public static final int VIEW_TYPE_LOAD_MORE = 2;
 
-    private Context context;
     private ArrayList<TransactionListResponse.TransactionRecord> items;
     private TransactionAdapterListener listener;
     /**
@@ -32,7 +31,6 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private boolean loadMoreRequested = false;
 
     public TransactionAdapter(Context context, ArrayList<TransactionListResponse.TransactionRecord> items) {
-        this.context = context;
         this.items = items;
     }
 

@@ -93,11 +93,6 @@ public class SubcategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyItemRangeInserted(start, newItems.size());
     }
 
-    public void clear() {
-        items.clear();
-        notifyDataSetChanged();
-    }
-
     public void showLoadingItem() {
         if (!isLoadingItemShown()) {
             InviteesResponse.Invitee loading = new InviteesResponse.Invitee();

@@ -34,11 +34,9 @@ public class SubcategoriesLevel2Adapter extends RecyclerView.Adapter<Subcategori
         }
     }
 
-    private Context context;
     private ArrayList<Item> items;
 
     public SubcategoriesLevel2Adapter(Context context, ArrayList<Item> items) {
-        this.context = context;
         this.items = items;
     }
 

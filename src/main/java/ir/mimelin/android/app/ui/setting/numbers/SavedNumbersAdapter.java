@@ -25,12 +25,10 @@ public class SavedNumbersAdapter extends RecyclerView.Adapter<SavedNumbersAdapte
         void onDeleteClick(UserNumber number, int position);
     }
 
-    private Context context;
     private ArrayList<UserNumber> numbers = new ArrayList<>();
     private OnNumberActionListener listener;
 
     public SavedNumbersAdapter(Context context) {
-        this.context = context;
     }
 
     public void setListener(OnNumberActionListener listener) {
