@@ -52,11 +52,6 @@ final class Service {
         Map<String, Object> info;
     }
 
-    static final class Gateway {
-        String identifier;
-        boolean paid;
-    }
-
     private final Backend backend;
     private final Catalogue catalogue = new Catalogue();
     private final SecureRandom random = new SecureRandom();
@@ -64,7 +59,7 @@ final class Service {
     private final Map<String, Account> referralIds = new LinkedHashMap<>();   // every id ever given (incl. deleted) -> owner
     private final Map<String, Session> sessions = new LinkedHashMap<>();
     private final Map<String, Txn> txns = new LinkedHashMap<>();
-    private final Map<String, Gateway> gateways = new LinkedHashMap<>();
+    private final Map<String, String> gateways = new LinkedHashMap<>();       // gateway token -> transaction id
     private final Map<String, String> lastSms = new LinkedHashMap<>();
     private long seq = 1000;
 
@@ -451,10 +446,10 @@ final class Service {
     }
 
     private Object buyPackage(Account a, Req r) {
-        String id = r.p("packageId") != null ? r.need("packageId") : r.need("id");
+        String id = r.need("packageId");
         Catalogue.Pkg p = catalogue.find(id);
         if (p == null) throw ApiError.of(404, "Unknown internet package: " + id);
-        String mobile = needPhone(r, r.p("mobile") != null ? "mobile" : "phone");
+        String mobile = needPhone(r, "mobile");
         if (r.p("operator") != null && !operator(r.p("operator")).equals(p.operator))
             throw ApiError.of(400, "Package " + id + " is not an " + r.p("operator") + " package");
         if (r.p("simType") != null && !simType(r.p("simType")).equals(p.simType))
@@ -573,26 +568,23 @@ final class Service {
         if (t.type.equals("withdrawal")) throw ApiError.of(400, "A withdrawal is not paid through the gateway");
         if (t.paid) throw ApiError.of(409, "This transaction is already paid");
         String token = hex(16);
-        Gateway g = new Gateway();
-        g.identifier = t.id;
-        gateways.put(token, g);
+        gateways.put(token, t.id);
         String type = t.type.equals("bill") ? "2" : t.type.equals("topUp") ? "3" : "1";
         return ok("data", obj("token", token, "type", type));
     }
 
     private Object gatewayValidate(Account a, Req r) {
         Txn t = ownTxn(a, r.need("identifier"));
-        Gateway g = gateways.get(r.need("token"));
-        if (g == null || !g.identifier.equals(t.id)) throw ApiError.of(400, "Unknown gateway token for this transaction");
+        String issuedFor = gateways.get(r.need("token"));
+        if (!t.id.equals(issuedFor)) throw ApiError.of(400, "Unknown gateway token for this transaction");
         return txnList(Collections.singletonList(t));
     }
 
     /** The gateway confirmed the payment of this token (called by tests only). */
     synchronized void markPaid(String token) {
-        Gateway g = gateways.get(token);
-        if (g == null) throw new IllegalArgumentException("Unknown gateway token: " + token);
-        g.paid = true;
-        Txn t = txns.get(g.identifier);
+        String id = gateways.get(token);
+        if (id == null) throw new IllegalArgumentException("Unknown gateway token: " + token);
+        Txn t = txns.get(id);
         if (!t.paid) settle(t, false);
     }
 

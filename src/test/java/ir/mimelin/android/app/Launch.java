@@ -1,20 +1,17 @@
 package ir.mimelin.android.app;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
 import backend.Backend;
-import ir.mimelin.android.app.ui.splash.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -32,8 +29,7 @@ public class Launch {
         Backend backend = TestApp.startBackend();
         try {
             System.out.println("backend stand-in at " + backend.baseUrl());
-            Intent launcher = TestApp.app().getPackageManager().getLaunchIntentForPackage(TestApp.app().getPackageName());
-            Activity screen = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+            Activity screen = TestApp.launch();
             View root = screen.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));

@@ -58,16 +58,23 @@ public final class TestApp {
      */
     public static void logIn(Backend backend, String phone, String name, long creditRial) {
         backend.addAccount(phone, "secret1", name, creditRial);
-        LoginResponse body = dataManager().login(new LoginRequests.LoginForm(phone, "secret1").toMap())
-                .blockingFirst().body();
-        dataManager().updateUserInfo(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER, body.getAccessToken(),
-                body.getUserId(), body.getUserName());
+        useSession(phone);
         dataManager().setCurrentUserPhone(phone);
         PreferencesManager intros = new PreferencesManager(app());
         for (String id : new String[]{"show_case_credit_increase", "show_case_credit_withdrawal",
                 "show_case_menu_credit", "show_case_menu_invitation", "show_case_update_message"}) {
             intros.setDisplayed(id);
         }
+    }
+
+    /**
+     * Logs in an account whose password is "secret1" and stores its session as LoginPresenterImpl does.
+     */
+    public static void useSession(String phone) {
+        LoginResponse body = dataManager().login(new LoginRequests.LoginForm(phone, "secret1").toMap())
+                .blockingFirst().body();
+        dataManager().updateUserInfo(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER, body.getAccessToken(),
+                body.getUserId(), body.getUserName());
     }
 
     /**

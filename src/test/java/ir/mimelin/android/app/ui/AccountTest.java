@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -288,13 +286,7 @@ public class AccountTest {
         assertEquals(main.getString(R.string.messages), ((TextView) main.findViewById(R.id.tv_title)).getText().toString());
 
         TestApp.tap(main.findViewById(R.id.ll_invite_friend));
-        RecyclerView shareIds = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
-        View first = shareIds.getLayoutManager().findViewByPosition(0);
-        float x = first.getLeft() + first.getWidth() / 2f;
-        float y = first.getTop() + first.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        shareIds.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        shareIds.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestApp.tapRow(((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView(), 0);
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

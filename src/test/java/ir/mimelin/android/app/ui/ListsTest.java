@@ -16,8 +16,6 @@ import backend.Backend;
 import ir.mimelin.android.R;
 import ir.mimelin.android.app.TestApp;
 import ir.mimelin.android.app.data.DataManager;
-import ir.mimelin.android.app.model.update.info.LoginRequests;
-import ir.mimelin.android.app.model.update.info.LoginResponse;
 import ir.mimelin.android.app.model.update.info.RegistrationRequests;
 import ir.mimelin.android.app.model.update.info.payment.BillPaymentRequest;
 import ir.mimelin.android.app.model.update.info.payment.TopUpRequest;
@@ -154,12 +152,6 @@ public class ListsTest {
         assertTrue(dataManager.getMessages().blockingFirst().body().getData().getMessages().get(0).isRead());
     }
 
-    private void useSession(String phone) {
-        LoginResponse body = dataManager.login(new LoginRequests.LoginForm(phone, "secret1").toMap()).blockingFirst().body();
-        dataManager.updateUserInfo(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER, body.getAccessToken(),
-                body.getUserId(), body.getUserName());
-    }
-
     private void signUp(String phone, String referId) {
         dataManager.register(new RegistrationRequests.RegisterForm(phone, "secret1", referId).toMap()).blockingFirst();
         dataManager.verifyRegistration(new RegistrationRequests.VerifyCodeForm(phone, backend.smsCode(phone)).toMap())
@@ -173,10 +165,10 @@ public class ListsTest {
         dataManager.addUserId("old_id").blockingFirst();
         signUp("09351112222", "sara");
         signUp("09361113333", "old_id");
-        useSession("09351112222");
+        TestApp.useSession("09351112222");
         dataManager.addUserId("bita").blockingFirst();
         signUp("09371114444", "bita");
-        useSession(PHONE);
+        TestApp.useSession(PHONE);
         dataManager.deleteUserId("old_id").blockingFirst();
 
         MainActivity main = mainScreen();

@@ -165,8 +165,7 @@ public class SettingsTest {
         assertEquals("Mother", dataManager.getUserNumbers().get(0).getName());
 
         TestApp.tap(list.getChildAt(0).findViewById(R.id.iv_delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestApp.idle();
+        TestApp.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(numbers.getString(R.string.number_removed), TestApp.toast());
         assertTrue(dataManager.getUserNumbers().isEmpty());
         assertEquals(View.VISIBLE, numbers.findViewById(R.id.ll_empty_state).getVisibility());

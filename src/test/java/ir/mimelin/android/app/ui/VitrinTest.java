@@ -21,7 +21,6 @@ import backend.Backend;
 import ir.mimelin.android.R;
 import ir.mimelin.android.app.TestApp;
 import ir.mimelin.android.app.ui.main.MainActivity;
-import ir.mimelin.android.app.ui.splash.SplashActivity;
 import ir.mimelin.android.app.ui.test.TestActivity;
 import ir.mimelin.android.app.ui.vitrin.VitrinFragment;
 import ir.mimelin.android.app.ui.vitrin.adsl_wimax.ADSLAndWIMAXChargeActivity;
@@ -84,9 +83,7 @@ public class VitrinTest {
     @Test
     public void theVitrinOpensEachServiceOnItsTab() throws Exception {
         TestApp.logIn(backend, "09121234567", "Sara Karimi", 0);
-        Intent launcher = TestApp.app().getPackageManager().getLaunchIntentForPackage(TestApp.app().getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        MainActivity main = TestApp.next(splash, MainActivity.class);
+        MainActivity main = TestApp.next(TestApp.launch(), MainActivity.class);
         TestApp.waitFor(() -> main.getSupportFragmentManager()
                 .findFragmentByTag(VitrinFragment.class.getSimpleName()) != null);
         RecyclerView rows = main.findViewById(R.id.rv);
