@@ -144,6 +144,40 @@ public final class TestApp {
     }
 
     /**
+     * The screen that {@code from} started for a result, started as the system would.
+     */
+    public static <T extends Activity> T forResult(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /**
+     * Hands a screen's result, once it finishes, back to the screen that started it for a result.
+     */
+    public static void handBack(Activity from, Activity finished) throws Exception {
+        waitFor(finished::isFinishing);
+        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        idle();
+    }
+
+    /**
+     * The texts under the given id of a list's laid-out rows.
+     */
+    public static List<String> rows(RecyclerView list, int textId) {
+        idle();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(textId);
+            if (text != null) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /**
      * The texts of the shown text views under a view, in screen order.
      */
     public static List<String> texts(View view) {

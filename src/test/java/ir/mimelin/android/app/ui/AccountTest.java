@@ -42,7 +42,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -88,19 +87,6 @@ public class AccountTest {
     private static <T extends Activity> T nextStarted(Activity from, Class<T> type) throws Exception {
         TestApp.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return TestApp.next(from, type);
-    }
-
-    /** The screen that {@code from} started for a result; handBack returns its result. */
-    private static <T extends Activity> T forResult(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).peekNextStartedActivityForResult().intent;
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static void handBack(Activity from, Activity screen) throws Exception {
-        TestApp.waitFor(screen::isFinishing);
-        shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent,
-                shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
     }
 
     /** The account as the backend holds it, read through the app's data layer. */
@@ -193,13 +179,13 @@ public class AccountTest {
         TestApp.logIn(backend, PHONE, "", 0);
         MainActivity main = main();
         TestApp.tap(main.findViewById(R.id.tv_set_name));
-        EditFullnameActivity edit = forResult(main, EditFullnameActivity.class);
+        EditFullnameActivity edit = TestApp.forResult(main, EditFullnameActivity.class);
         TestApp.tap(edit.findViewById(R.id.btn_continue));
         assertEquals(edit.getString(R.string.this_feild_required), error(edit, R.id.et_name));
 
         type(edit, R.id.et_name, "Sara Karimi");
         TestApp.tap(edit.findViewById(R.id.btn_continue));
-        handBack(main, edit);
+        TestApp.handBack(main, edit);
         TextView name = main.findViewById(R.id.tv_name);
         assertEquals(View.VISIBLE, name.getVisibility());
         assertEquals("Sara Karimi", name.getText().toString());
@@ -220,12 +206,12 @@ public class AccountTest {
         TestApp.waitFor(() -> ids.getAdapter().getItemCount() == 1);
 
         TestApp.tap(profile.findViewById(R.id.btn_add_id));
-        AddUserIdActivity add = forResult(profile, AddUserIdActivity.class);
+        AddUserIdActivity add = TestApp.forResult(profile, AddUserIdActivity.class);
         TestApp.tap(add.findViewById(R.id.btn_add));
         assertEquals(add.getString(R.string.this_feild_required), error(add, R.id.et_id));
         type(add, R.id.et_id, "sara.k");
         TestApp.tap(add.findViewById(R.id.btn_add));
-        handBack(profile, add);
+        TestApp.handBack(profile, add);
         TestApp.waitFor(() -> ids.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList(first, "sara.k"), serverUser().getIds());
 
@@ -246,7 +232,7 @@ public class AccountTest {
         TestApp.tap(main.findViewById(R.id.ll_setting));
         SettingActivity settings = nextStarted(main, SettingActivity.class);
         TestApp.tap(settings.findViewById(R.id.ll_reagent));
-        SetReagentActivity reagent = forResult(settings, SetReagentActivity.class);
+        SetReagentActivity reagent = TestApp.forResult(settings, SetReagentActivity.class);
         TestApp.tap(reagent.findViewById(R.id.btn_continue));
         assertEquals(reagent.getString(R.string.this_feild_required), error(reagent, R.id.et_reagent));
 
@@ -257,7 +243,7 @@ public class AccountTest {
 
         type(reagent, R.id.et_reagent, FRIEND);
         TestApp.tap(reagent.findViewById(R.id.btn_continue));
-        handBack(settings, reagent);
+        TestApp.handBack(settings, reagent);
         assertEquals(FRIEND, ((TextView) settings.findViewById(R.id.tv_reagent)).getText().toString());
         assertEquals(FRIEND, TestApp.dataManager().getUser().getReferrer());
         assertEquals(FRIEND, serverUser().getReferrer());

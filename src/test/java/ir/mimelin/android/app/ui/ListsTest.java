@@ -29,9 +29,7 @@ import ir.mimelin.android.app.ui.messages.show.ShowMessageActivity;
 import ir.mimelin.android.app.ui.transaction.TransactionsActivity;
 import ir.mimelin.android.app.ui.user.UserProfileActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,17 +66,6 @@ public class ListsTest {
                 .setup().get();
         TestApp.waitFor(() -> main.findViewById(R.id.ll_transactions) != null);
         return main;
-    }
-
-    private static List<String> rows(RecyclerView list, int textId) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(textId);
-            if (text != null) {
-                texts.add(text.getText().toString());
-            }
-        }
-        return texts;
     }
 
     private String payTopUpFromCredit(int priceRial) {
@@ -140,7 +127,7 @@ public class ListsTest {
         RecyclerView list = main.getSupportFragmentManager().findFragmentByTag(MessagesFragment.class.getSimpleName())
                 .getView().findViewById(R.id.rv);
         TestApp.waitFor(() -> list.getChildCount() == 1);
-        assertEquals(Arrays.asList("Welcome to Mimelin"), rows(list, R.id.tv_title));
+        assertEquals(Arrays.asList("Welcome to Mimelin"), TestApp.rows(list, R.id.tv_title));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.v_unread).getVisibility());
 
         TestApp.tapRow(list, 0);
@@ -178,16 +165,16 @@ public class ListsTest {
         RecyclerView ids = main.getSupportFragmentManager().findFragmentByTag(InvitedFragment.class.getSimpleName())
                 .getView().findViewById(R.id.recycler_view);
         TestApp.waitFor(() -> ids.getChildCount() == 2);
-        assertEquals("sara", rows(ids, R.id.tv_id).get(1));
+        assertEquals("sara", TestApp.rows(ids, R.id.tv_id).get(1));
         assertEquals(Arrays.asList(main.getString(R.string.direct_invitees_count, 0),
-                main.getString(R.string.direct_invitees_count, 1)), rows(ids, R.id.tv_direct_count));
-        assertEquals(main.getString(R.string.all_invitees_count, 2), rows(ids, R.id.tv_all_count).get(1));
+                main.getString(R.string.direct_invitees_count, 1)), TestApp.rows(ids, R.id.tv_direct_count));
+        assertEquals(main.getString(R.string.all_invitees_count, 2), TestApp.rows(ids, R.id.tv_all_count).get(1));
 
         TestApp.tap(ids.getChildAt(1));
         SubcategoriesActivity invitees = TestApp.next(main, SubcategoriesActivity.class);
         RecyclerView list = invitees.findViewById(R.id.recycler_view);
         TestApp.waitFor(() -> list.getChildCount() == 1);
-        assertEquals(Arrays.asList("0935***2222"), rows(list, R.id.tv_name));
+        assertEquals(Arrays.asList("0935***2222"), TestApp.rows(list, R.id.tv_name));
         assertEquals(main.getString(R.string.all_invitees_count, 2),
                 ((TextView) invitees.findViewById(R.id.tv_all_count)).getText().toString());
 
@@ -195,7 +182,7 @@ public class ListsTest {
         SubcategoriesLevel2Activity invitee = TestApp.next(invitees, SubcategoriesLevel2Activity.class);
         assertEquals("0935***2222", ((TextView) invitee.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(Arrays.asList("1", "1", main.getString(R.string.rial_value, "0")),
-                rows(invitee.findViewById(R.id.recycler_view), R.id.tv_value));
+                TestApp.rows(invitee.findViewById(R.id.recycler_view), R.id.tv_value));
 
         UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class,
                 UserProfileActivity.newIntent(TestApp.app())).setup().get();
@@ -203,7 +190,7 @@ public class ListsTest {
         DeletedIdsActivity deleted = TestApp.next(profile, DeletedIdsActivity.class);
         RecyclerView gone = deleted.findViewById(R.id.recycler_view);
         TestApp.waitFor(() -> gone.getChildCount() == 1);
-        assertEquals(Arrays.asList("0936***3333"), rows(gone, R.id.tv_name));
+        assertEquals(Arrays.asList("0936***3333"), TestApp.rows(gone, R.id.tv_name));
         assertEquals(main.getString(R.string.direct_invitees_count, 1),
                 ((TextView) deleted.findViewById(R.id.tv_direct_count)).getText().toString());
     }

@@ -106,28 +106,6 @@ public class SettingsTest {
         }
     }
 
-    private static <T extends Activity> T nextForResult(Activity from, Class<T> expected) {
-        Intent intent = shadowOf(from).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(expected, intent).setup().get();
-    }
-
-    /** Hands the finished screen's result back to the screen that asked for it. */
-    private static void returnResult(Activity from, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(from).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        TestApp.idle();
-    }
-
-    private static List<String> rows(RecyclerView list, int textId) {
-        TestApp.idle();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
-        }
-        return texts;
-    }
-
     private <T extends Activity> T fromSettings(int entry, Class<T> expected) {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class,
                 SettingActivity.newIntent(TestApp.app())).setup().get();
@@ -136,12 +114,12 @@ public class SettingsTest {
     }
 
     @Test
-    public void aSavedNumberIsAddedEditedAndRemovedAndAMalformedOneRefused() {
+    public void aSavedNumberIsAddedEditedAndRemovedAndAMalformedOneRefused() throws Exception {
         SavedNumbersActivity numbers = fromSettings(R.id.ll_saved_numbers, SavedNumbersActivity.class);
         assertEquals(View.VISIBLE, numbers.findViewById(R.id.ll_empty_state).getVisibility());
 
         TestApp.tap(numbers.findViewById(R.id.btn_add));
-        AddNumberActivity add = nextForResult(numbers, AddNumberActivity.class);
+        AddNumberActivity add = TestApp.forResult(numbers, AddNumberActivity.class);
         ((EditText) add.findViewById(R.id.et_name)).setText("Mom");
         EditText phone = add.findViewById(R.id.et_phone);
         phone.setText("0912123");
@@ -150,18 +128,18 @@ public class SettingsTest {
         assertFalse(add.isFinishing());
         phone.setText("09121112222");
         TestApp.tap(add.findViewById(R.id.btn_add));
-        returnResult(numbers, add);
+        TestApp.handBack(numbers, add);
         RecyclerView list = numbers.findViewById(R.id.recycler_view);
-        assertEquals(Arrays.asList("Mom"), rows(list, R.id.tv_name));
+        assertEquals(Arrays.asList("Mom"), TestApp.rows(list, R.id.tv_name));
         assertEquals(Arrays.asList(new UserNumber("Mom", "09121112222")), dataManager.getUserNumbers());
 
         TestApp.tap(list.getChildAt(0).findViewById(R.id.iv_edit));
-        AddNumberActivity edit = nextForResult(numbers, AddNumberActivity.class);
+        AddNumberActivity edit = TestApp.forResult(numbers, AddNumberActivity.class);
         assertEquals("09121112222", ((EditText) edit.findViewById(R.id.et_phone)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_name)).setText("Mother");
         TestApp.tap(edit.findViewById(R.id.btn_add));
-        returnResult(numbers, edit);
-        assertEquals(Arrays.asList("Mother"), rows(list, R.id.tv_name));
+        TestApp.handBack(numbers, edit);
+        assertEquals(Arrays.asList("Mother"), TestApp.rows(list, R.id.tv_name));
         assertEquals("Mother", dataManager.getUserNumbers().get(0).getName());
 
         TestApp.tap(list.getChildAt(0).findViewById(R.id.iv_delete));
@@ -172,11 +150,11 @@ public class SettingsTest {
     }
 
     @Test
-    public void aSavedNumberIsFilledFromAContact() {
+    public void aSavedNumberIsFilledFromAContact() throws Exception {
         Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
         SavedNumbersActivity numbers = fromSettings(R.id.ll_saved_numbers, SavedNumbersActivity.class);
         TestApp.tap(numbers.findViewById(R.id.btn_add));
-        AddNumberActivity add = nextForResult(numbers, AddNumberActivity.class);
+        AddNumberActivity add = TestApp.forResult(numbers, AddNumberActivity.class);
 
         TestApp.tap(add.findViewById(R.id.iv_contact));
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
@@ -186,7 +164,7 @@ public class SettingsTest {
         assertEquals("Dad", ((EditText) add.findViewById(R.id.et_name)).getText().toString());
         assertEquals("0935-111-2222", ((EditText) add.findViewById(R.id.et_phone)).getText().toString());
         TestApp.tap(add.findViewById(R.id.btn_add));
-        returnResult(numbers, add);
+        TestApp.handBack(numbers, add);
         assertEquals(Arrays.asList(new UserNumber("Dad", "09351112222")), dataManager.getUserNumbers());
     }
 
@@ -209,7 +187,7 @@ public class SettingsTest {
 
         QuickAccessActivity access = fromSettings(R.id.ll_quick_access, QuickAccessActivity.class);
         RecyclerView list = access.findViewById(R.id.rv);
-        assertEquals(Arrays.asList(access.getString(R.string.for_number_value, PHONE)), rows(list, R.id.tv_subtitle));
+        assertEquals(Arrays.asList(access.getString(R.string.for_number_value, PHONE)), TestApp.rows(list, R.id.tv_subtitle));
         TestApp.tapRow(list, 0);
         TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_execute));
         MobileNetAndChargeActivity run = TestApp.next(access, MobileNetAndChargeActivity.class);
@@ -251,7 +229,7 @@ public class SettingsTest {
         QuickAccessActivity access = fromSettings(R.id.ll_quick_access, QuickAccessActivity.class);
         RecyclerView list = access.findViewById(R.id.rv);
         assertEquals(Arrays.asList(third.getTitle(), second.getTitle(), first.getTitle(), unpinned.getTitle()),
-                rows(list, R.id.tv_title));
+                TestApp.rows(list, R.id.tv_title));
 
         TestApp.tapRow(list, 3);
         TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_pin));
@@ -261,7 +239,7 @@ public class SettingsTest {
         TestApp.tapRow(list, 1);
         TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete));
         assertEquals(access.getString(R.string.deleted_successfully), TestApp.toast());
-        assertEquals(Arrays.asList(third.getTitle(), first.getTitle(), unpinned.getTitle()), rows(list, R.id.tv_title));
+        assertEquals(Arrays.asList(third.getTitle(), first.getTitle(), unpinned.getTitle()), TestApp.rows(list, R.id.tv_title));
         TestApp.tapRow(list, 2);
         TestApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_pin));
         assertEquals(Arrays.asList(12000, 30000, 7000), pinnedAmounts());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -93,13 +92,6 @@ public class WalletTest {
         return ShadowDialog.getLatestDialog().findViewById(viewId);
     }
 
-    /** Hands the result of the activity that `from` started for a result back to it, once that activity has finished. */
-    private static void returnResult(Activity from, Intent started, Activity child) throws Exception {
-        TestApp.waitFor(child::isFinishing);
-        shadowOf(from).receiveResult(started, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Tops up from the credit screen through the in-app gateway; a paid top-up is confirmed by the bank first. */
     private void topUp(MainActivity main, String toman, boolean paid) throws Exception {
         TestApp.tap(main.findViewById(R.id.btn_increase_credit));
@@ -114,7 +106,7 @@ public class WalletTest {
         if (paid) {
             backend.markPaid(gateway.getStringExtra("Token"));
         }
-        returnResult(increase, gateway, Robolectric.buildActivity(PaymentInitiator.class, gateway).create().get());
+        TestApp.handBack(increase, Robolectric.buildActivity(PaymentInitiator.class, gateway).create().get());
     }
 
     @Test
@@ -141,13 +133,12 @@ public class WalletTest {
         TestApp.waitFor(() -> ((TextView) main.findViewById(R.id.tv_credit)).getText().toString().equals("123,456"));
         TestApp.tap(main.findViewById(R.id.btn_request_credit));
         TestApp.tap(dialog(R.id.btn_create));
-        Intent add = shadowOf(main).getNextStartedActivityForResult().intent;
-        AddShebaActivity sheba = Robolectric.buildActivity(AddShebaActivity.class, add).setup().get();
+        AddShebaActivity sheba = TestApp.forResult(main, AddShebaActivity.class);
         ((EditText) sheba.findViewById(R.id.et_sheba)).setText(IBAN.substring(2));
         ((EditText) sheba.findViewById(R.id.et_name)).setText("Sara");
         ((EditText) sheba.findViewById(R.id.et_lastname)).setText("Karimi");
         TestApp.tap(sheba.findViewById(R.id.btn_submit));
-        returnResult(main, add, sheba);
+        TestApp.handBack(main, sheba);
 
         WithdrawalActivity withdrawal = TestApp.next(main, WithdrawalActivity.class);
         TestApp.tap(withdrawal.findViewById(R.id.btn_submit));
@@ -166,8 +157,7 @@ public class WalletTest {
         RecyclerView list = financialList(main, 1, R.id.recycler_view);
         TestApp.waitFor(() -> list.findViewById(R.id.btn_add_shaba) != null);
         TestApp.tap(list.findViewById(R.id.btn_add_shaba));
-        Intent add = shadowOf(main).getNextStartedActivityForResult().intent;
-        AddShebaActivity sheba = Robolectric.buildActivity(AddShebaActivity.class, add).setup().get();
+        AddShebaActivity sheba = TestApp.forResult(main, AddShebaActivity.class);
         EditText number = sheba.findViewById(R.id.et_sheba);
         number.setText("12017000000012345");
         ((EditText) sheba.findViewById(R.id.et_name)).setText("Sara");
@@ -176,16 +166,15 @@ public class WalletTest {
         assertEquals(sheba.getString(R.string.sheba_must_24_digit), number.getError().toString());
         number.setText(IBAN.substring(2));
         TestApp.tap(sheba.findViewById(R.id.btn_submit));
-        returnResult(main, add, sheba);
+        TestApp.handBack(main, sheba);
         assertEquals(Collections.singletonList(IBAN), backend.ibans(PHONE));
 
         TestApp.tapRow(list, 0);
         TestApp.tap(dialog(R.id.ll_edit));
-        Intent edit = shadowOf(main).getNextStartedActivityForResult().intent;
-        AddShebaActivity editing = Robolectric.buildActivity(AddShebaActivity.class, edit).setup().get();
+        AddShebaActivity editing = TestApp.forResult(main, AddShebaActivity.class);
         ((EditText) editing.findViewById(R.id.et_name)).setText("Zahra");
         TestApp.tap(editing.findViewById(R.id.btn_submit));
-        returnResult(main, edit, editing);
+        TestApp.handBack(main, editing);
 
         // a new start lists what the backend holds
         RecyclerView again = financialList(main(), 1, R.id.recycler_view);
@@ -197,15 +186,14 @@ public class WalletTest {
         assertTrue(backend.ibans(PHONE).isEmpty());
     }
 
-    private static AddCardActivity addCard(MainActivity main, RecyclerView list, String number) {
+    private static AddCardActivity addCard(MainActivity main, RecyclerView list, String number) throws Exception {
         TestApp.tap(((View) list.getParent()).findViewById(R.id.fab));
-        Intent add = shadowOf(main).getNextStartedActivityForResult().intent;
-        AddCardActivity card = Robolectric.buildActivity(AddCardActivity.class, add).setup().get();
+        AddCardActivity card = TestApp.forResult(main, AddCardActivity.class);
         ((MaskedEditText) card.findViewById(R.id.et_number)).setMaskedText(number);
         ((EditText) card.findViewById(R.id.et_name)).setText("Sara Karimi");
         TestApp.tap(card.findViewById(R.id.btn_add));
         if (card.isFinishing()) {
-            shadowOf(main).receiveResult(add, shadowOf(card).getResultCode(), shadowOf(card).getResultIntent());
+            TestApp.handBack(main, card);
         }
         return card;
     }
