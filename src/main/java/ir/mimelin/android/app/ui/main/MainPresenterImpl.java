@@ -221,8 +221,8 @@ public class MainPresenterImpl<V extends MainView> extends BasePresenter<V>
 
     @Override
     public void onUpdateCancelled() {
-        // Only logged-in users get the pending menu intro, 150 ms later, and only if it has not
-        // been shown yet.
+        // Only logged-in users get the drawer with its update row, 150 ms later, and only if the
+        // menu intro has not been shown yet.
         if (getDataManager().isUserLoggedIn()) {
             new Handler().postDelayed(new Runnable() {
                 @Override
