@@ -19,11 +19,9 @@ import java.util.ArrayList;
  */
 public class MessagesAdapter extends RecyclerView.Adapter<MessagesAdapter.MessageViewHolder> {
 
-    private Context context;
     private ArrayList<MessagesResponse.Message> messages;
 
     public MessagesAdapter(Context context, ArrayList<MessagesResponse.Message> messages) {
-        this.context = context;
         this.messages = messages;
     }
 

@@ -21,12 +21,10 @@ public class UserProfileAdapter extends RecyclerView.Adapter<UserProfileAdapter.
         void onDeleteClick(String id, int position);
     }
 
-    private Context context;
     private ArrayList<String> ids;
     private OnDeleteClickListener listener;
 
     public UserProfileAdapter(Context context, ArrayList<String> ids) {
-        this.context = context;
         this.ids = ids;
     }
 
