@@ -132,7 +132,7 @@ public class BankInfo implements Serializable {
         banks.add(new BankInfo("kosarfci", new String[]{"505801"}, R.drawable.ic_banklogo_kowsar));
         banks.add(new BankInfo("qmb", new String[]{"606373"}, R.drawable.ic_banklogo_mehr));
         banks.add(new BankInfo("bank-melal", new String[]{"606256"}, R.drawable.ic_banklogo_melal));
-        banks.add(new BankInfo("rqbank", new String[]{"628157", "504172"}, R.drawable.ic_banklogo_resalat));
+        banks.add(new BankInfo("rqbank", new String[]{"504172"}, R.drawable.ic_banklogo_resalat));
         banks.add(new BankInfo("cid", new String[]{"628157"}, R.drawable.ic_banklogo_tosee));
         return banks;
     }

@@ -278,7 +278,6 @@ public class QuickAccess implements Serializable {
                     && (!this.isPrimary() || credit2.getTitle().equals(this.getTitle()))
                     && credit2.isSecondary() == this.isSecondary()
                     && (!this.isSecondary() || credit2.getNote().equals(this.getNote()))
-                    && this.isSelected() == credit2.isSelected()
                     && credit2.getSubtitle().equals(this.getSubtitle())
                     && credit2.getAmount() == this.getAmount();
         }

@@ -20,12 +20,15 @@ import ir.mimelin.android.app.utils.Logger;
 
 import java.util.ArrayList;
 
+import javax.inject.Inject;
+
 /**
  * Home screen widget provider. Each update builds new RemoteViews from scratch for every widget
  * id, so nothing drawn by an earlier update carries over.
  */
 public class AppWidget extends AppWidgetProvider {
 
+    @Inject
     DataManager component;
 
     Context context;

@@ -53,7 +53,7 @@ public class GradientMaskDrawable extends Drawable {
         // The colors array passed in is modified in place when it holds more than one color.
         colors = applyColorAlpha(colors);
         gradient.setColors(colors);
-        gradient.setOrientation(toOrientation(-orientation));
+        gradient.setOrientation(toOrientation(orientation));
     }
 
     private int[] applyColorAlpha(int[] colors) {
@@ -135,7 +135,7 @@ public class GradientMaskDrawable extends Drawable {
 
         // draw mask
         canvas.save();
-        canvas.translate(-bounds.left, -bounds.top);
+        canvas.translate(bounds.left, bounds.top);
         canvas.scale(scale, scale);
         canvas.drawRect(scaledBounds, paint);
         canvas.restore();
@@ -158,7 +158,7 @@ public class GradientMaskDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override

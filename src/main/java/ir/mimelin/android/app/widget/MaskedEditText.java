@@ -186,6 +186,7 @@ public class MaskedEditText extends AppCompatEditText implements View.OnFocusCha
 
         // -1 when the attribute is absent. setInputType maps -1 to its default type.
         this.setInputType(typedArray.getInteger(0, -1));
+        typedArray.recycle();
     }
 
     private void initViews() {
@@ -351,7 +352,7 @@ public class MaskedEditText extends AppCompatEditText implements View.OnFocusCha
         final StringBuffer formattedText = new StringBuffer();
 
         while (matcher.find()) {
-            matcher.appendReplacement(formattedText, this.resolvePlaceholder(unmasked, matcher.group()));
+            matcher.appendReplacement(formattedText, Matcher.quoteReplacement(this.resolvePlaceholder(unmasked, matcher.group())));
         }
         return formattedText.toString();
     }
@@ -448,11 +449,12 @@ public class MaskedEditText extends AppCompatEditText implements View.OnFocusCha
     }
 
     /**
-     * Removes every occurrence of the separator from the unmasked text.
+     * Removes every occurrence of the separator from the unmasked text. When masking is off there is
+     * no separator and the unmasked text is returned as it is.
      */
     public String getCleanText() {
         String unmaskedText = getUnmaskedText();
-        return unmaskedText.replace(separator, "");
+        return separator == null ? unmaskedText : unmaskedText.replace(separator, "");
     }
 
     /**

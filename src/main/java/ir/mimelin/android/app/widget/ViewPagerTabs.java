@@ -106,6 +106,7 @@ public class ViewPagerTabs {
 
     public class TabsAdapter extends FragmentPagerAdapter {
         private List<TabItem> tabs = new ArrayList<>();
+        private long nextId;
 
         public TabsAdapter(FragmentManager fm) {
             super(fm);
@@ -127,7 +128,23 @@ public class ViewPagerTabs {
         }
 
         public void addTab(TabItem tab) {
+            tab.id = nextId++;
             tabs.add(tab);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            // The pager caches each fragment under this id, so it follows its tab, not a position.
+            return tabs.get(position).id;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            // A removed tab's fragment is in no tab any more and leaves the pager.
+            for (int i = 0; i < tabs.size(); i++) {
+                if (tabs.get(i).getFragment() == object) return i;
+            }
+            return POSITION_NONE;
         }
 
         @Override
@@ -146,6 +163,7 @@ public class ViewPagerTabs {
 
         private Fragment fragment;
         private String title;
+        private long id;
 
         public int getBadgeCount() {
             return badgeCount;

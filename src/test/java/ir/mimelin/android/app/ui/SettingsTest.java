@@ -12,10 +12,14 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -32,12 +36,20 @@ import ir.mimelin.android.app.ui.setting.access.QuickAccessActivity;
 import ir.mimelin.android.app.ui.setting.numbers.SavedNumbersActivity;
 import ir.mimelin.android.app.ui.setting.numbers.add.AddNumberActivity;
 import ir.mimelin.android.app.ui.vitrin.phone.MobileNetAndChargeActivity;
+import ir.mimelin.android.app.ui.vitrin.phone.charge_code.ChargeCodeFragment;
 import ir.mimelin.android.app.ui.vitrin.phone.direct_charge.DirectChargeFragment;
 import ir.mimelin.android.app.widget.AppWidget;
+import ir.mimelin.android.app.widget.GradientMaskDrawable;
+import ir.mimelin.android.app.widget.MaskedEditText;
+import ir.mimelin.android.app.widget.ViewPagerTabs;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +57,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -260,5 +273,50 @@ public class SettingsTest {
         Intent started = shadowOf(TestApp.app()).getNextStartedActivity();
         assertEquals(MobileNetAndChargeActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(pinned, started.getSerializableExtra("param_access"));
+    }
+
+    @Test
+    public void removingATabTakesItsPageAwayAndKeepsTheOthers() throws Exception {
+        MobileNetAndChargeActivity charge = Robolectric.buildActivity(MobileNetAndChargeActivity.class,
+                MobileNetAndChargeActivity.createIntent(TestApp.app())).setup().get();
+        TestApp.idle();
+        Field pagerField = MobileNetAndChargeActivity.class.getDeclaredField("fragmentPager");
+        pagerField.setAccessible(true);
+        ((ViewPagerTabs) pagerField.get(charge)).removeTab(1);
+        TestApp.idle();
+        ViewPager pager = charge.findViewById(R.id.viewPager);
+        Set<Class<?>> shown = new HashSet<>();
+        for (Fragment fragment : charge.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null && fragment.getView().getParent() == pager) {
+                shown.add(fragment.getClass());
+            }
+        }
+        assertEquals(new HashSet<>(Arrays.asList(ChargeCodeFragment.class, DirectChargeFragment.class)), shown);
+    }
+
+    @Test
+    public void aMaskedFieldReadsBackItsTextWithOrWithoutAMask() {
+        MaskedEditText plain = new MaskedEditText(TestApp.app());
+        plain.setText("0912 123");
+        assertEquals("0912 123", plain.getCleanText());
+
+        MaskedEditText formatted = new MaskedEditText(TestApp.app(), Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.mask, "##").addAttribute(R.attr.notMaskedSymbol, "#")
+                .addAttribute(R.attr.format, "[2][1]").build());
+        formatted.setMaskedText("$5");
+        assertEquals("5$", formatted.getUnmaskedText());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCardBackgroundAt270DegreesRunsFromTopToBottom() {
+        GradientMaskDrawable background = new GradientMaskDrawable(TestApp.app(), new int[]{Color.RED, Color.BLUE}, 270);
+        background.setBounds(0, 0, 330, 205);
+        Bitmap bitmap = Bitmap.createBitmap(330, 205, Bitmap.Config.ARGB_8888);
+        background.draw(new Canvas(bitmap));
+        int top = bitmap.getPixel(165, 5);
+        int bottom = bitmap.getPixel(165, 200);
+        assertTrue(Color.red(top) > Color.blue(top));
+        assertTrue(Color.blue(bottom) > Color.red(bottom));
     }
 }
