@@ -262,13 +262,13 @@ public class TransactionListResponse implements Serializable {
         }
     }
 
-    public class CreditInfo {
+    public class CreditInfo implements Serializable {
         public String getTitle() {
             return Base.getContext().getString(R.string.increase_credit);
         }
     }
 
-    public class WithdrawalInfo {
+    public class WithdrawalInfo implements Serializable {
 
         private String value;
 

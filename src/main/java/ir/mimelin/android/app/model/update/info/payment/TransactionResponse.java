@@ -149,13 +149,13 @@ public class TransactionResponse implements Serializable {
     /**
      * This has no fields; its title comes only from resources.
      */
-    public class WithdrawalItem {
+    public class WithdrawalItem implements Serializable {
         public String getTitle() {
             return Base.getContext().getString(R.string.withdrawal);
         }
     }
 
-    public class CreditItem {
+    public class CreditItem implements Serializable {
         public String getTitle() {
             return Base.getContext().getString(R.string.increase_credit);
         }
