@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -26,9 +27,12 @@ import ir.mimelin.android.app.ui.credit.CreditFragment;
 import ir.mimelin.android.app.ui.credit.increase.IncreaseCreditActivity;
 import ir.mimelin.android.app.ui.credit.withdrawal.WithdrawalActivity;
 import ir.mimelin.android.app.ui.financial.FinancialDataFragment;
+import ir.mimelin.android.app.ui.financial.card.BankCardsFragment;
 import ir.mimelin.android.app.ui.financial.card.add.AddCardActivity;
+import ir.mimelin.android.app.ui.financial.sheba.ShebaListFragment;
 import ir.mimelin.android.app.ui.financial.sheba.add.AddShebaActivity;
 import ir.mimelin.android.app.ui.main.MainActivity;
+import ir.mimelin.android.app.ui.transaction.payments.TransactionFragment;
 import ir.mimelin.android.app.widget.MaskedEditText;
 import ir.normebex.mpl.pecpayment.view.PaymentInitiator;
 
@@ -38,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -92,10 +97,15 @@ public class WalletTest {
         return ShadowDialog.getLatestDialog().findViewById(viewId);
     }
 
-    /** Tops up from the credit screen through the in-app gateway; a paid top-up is confirmed by the bank first. */
-    private void topUp(MainActivity main, String toman, boolean paid) throws Exception {
+    /**
+     * Tops up from the credit screen through the in-app gateway; a paid top-up is confirmed by the bank first.
+     * The system may re-create the screen while the gateway is open.
+     */
+    private void topUp(MainActivity main, String toman, boolean paid, boolean recreated) throws Exception {
         TestApp.tap(main.findViewById(R.id.btn_increase_credit));
-        IncreaseCreditActivity increase = TestApp.next(main, IncreaseCreditActivity.class);
+        ActivityController<IncreaseCreditActivity> screen = Robolectric.buildActivity(IncreaseCreditActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        IncreaseCreditActivity increase = screen.get();
         ((EditText) increase.findViewById(R.id.et_amount)).setText(toman);
         TestApp.tap(increase.findViewById(R.id.btn_continue));
         TestApp.tap(dialog(R.id.btn_in_app));
@@ -106,7 +116,7 @@ public class WalletTest {
         if (paid) {
             backend.markPaid(gateway.getStringExtra("Token"));
         }
-        TestApp.handBack(increase, Robolectric.buildActivity(PaymentInitiator.class, gateway).create().get());
+        TestApp.handBack(recreated ? screen.recreate().get() : increase, Robolectric.buildActivity(PaymentInitiator.class, gateway).create().get());
     }
 
     @Test
@@ -116,14 +126,18 @@ public class WalletTest {
         TextView credit = main.findViewById(R.id.tv_credit);
         TestApp.waitFor(() -> credit.getText().toString().equals("25,000"));
 
-        topUp(main, "5000", false);
+        topUp(main, "5000", false, false);
         assertTrue(dialog(R.id.btn_cancel).isShown());
         assertEquals(main.getString(R.string.credit_value, "5,000"), ((TextView) dialog(R.id.tv_price)).getText().toString());
         assertEquals(250000, backend.credit(PHONE));
 
-        topUp(main, "5000", true);
+        topUp(main, "5000", true, false);
         assertTrue(dialog(R.id.btn_add_to_access).isShown());
         assertEquals(300000, backend.credit(PHONE));
+
+        topUp(main, "5000", true, true);
+        assertTrue(dialog(R.id.btn_add_to_access).isShown());
+        assertEquals(350000, backend.credit(PHONE));
     }
 
     @Test
@@ -220,5 +234,17 @@ public class WalletTest {
         assertEquals(1, cards.size());
         assertEquals("6037991234567890", cards.get(0).getIssuerName());
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theWalletScreensComeAndGoUnderAHostThatGivesNoComponent() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        for (Fragment screen : new Fragment[]{CreditFragment.newInstance(), FinancialDataFragment.newInstance(),
+                BankCardsFragment.newInstance(), ShebaListFragment.newInstance(), TransactionFragment.newInstance(3)}) {
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+            assertTrue(screen.getView().isShown());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.pause().stop().destroy();
     }
 }

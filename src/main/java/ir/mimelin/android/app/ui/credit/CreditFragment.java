@@ -71,15 +71,15 @@ public class CreditFragment extends BaseFragment implements CreditView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Injection and binding happen only when a component is available. setupView still runs
-        // either way and uses presenter.
+        // Injection, binding and setupView, which uses presenter, happen only when a component is
+        // available.
         ActivityFragmentInjector component = getComponent();
         if (component != null) {
             component.injectCreditFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
-        setupView(view);
     }
 
     @OnClick(R.id.btn_increase_credit)
@@ -180,7 +180,8 @@ public class CreditFragment extends BaseFragment implements CreditView {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                presenter.loadCredit();
+                if (presenter != null)
+                    presenter.loadCredit();
             }
         }, 700);
     }
@@ -257,7 +258,8 @@ public class CreditFragment extends BaseFragment implements CreditView {
     public void onDestroyView() {
         // Detaches the presenter before the view is torn down, so late results see no attached
         // view.
-        presenter.detachView();
+        if (presenter != null)
+            presenter.detachView();
         super.onDestroyView();
     }
 

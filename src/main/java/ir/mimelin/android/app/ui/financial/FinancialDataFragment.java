@@ -45,15 +45,14 @@ public class FinancialDataFragment extends BaseFragment implements FinancialView
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // Without a component, injection, binding and attachView are all skipped, but setupView still
-    // runs.
+    // Without a component, injection, binding, attachView and setupView are all skipped.
     ActivityFragmentInjector component = getComponent();
     if (component != null) {
       component.injectFinancialDataFragment(this);
       setUnbinder(ButterKnife.bind(this, view));
       presenter.attachView(this);
+      setupView(view);
     }
-    setupView(view);
   }
 
   @Override
@@ -97,7 +96,9 @@ public class FinancialDataFragment extends BaseFragment implements FinancialView
   @Override
   public void onDestroyView() {
     // Detach before super so that the presenter no longer points at a torn-down view.
-    presenter.detachView();
+    if (presenter != null) {
+      presenter.detachView();
+    }
     super.onDestroyView();
   }
 

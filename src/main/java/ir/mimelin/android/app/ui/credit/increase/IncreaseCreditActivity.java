@@ -94,7 +94,21 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
         getComponent().injectIncreaseCreditActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.attachView(this);
+        // A payment under way when the system re-created the screen is picked up again.
+        if (savedInstanceState != null) {
+            pendingToken = savedInstanceState.getString("pending_token", "");
+            pendingOrder = (AuthResponse) savedInstanceState.getSerializable("pending_order");
+            awaitingPayment = savedInstanceState.getBoolean("awaiting_payment");
+        }
         initViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pending_token", pendingToken);
+        outState.putSerializable("pending_order", pendingOrder);
+        outState.putBoolean("awaiting_payment", awaitingPayment);
     }
 
     @SuppressWarnings("unused")

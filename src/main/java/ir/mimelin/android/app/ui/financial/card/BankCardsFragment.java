@@ -92,8 +92,8 @@ public class BankCardsFragment extends BaseFragment implements BankCardsView {
             // base class.
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
-        setupView(view);
     }
 
     @Override
@@ -249,7 +249,9 @@ public class BankCardsFragment extends BaseFragment implements BankCardsView {
     @Override
     public void onDestroyView() {
         // The presenter is detached before the base class tears down the view.
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
         super.onDestroyView();
     }
 

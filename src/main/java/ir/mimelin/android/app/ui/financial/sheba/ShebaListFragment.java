@@ -50,7 +50,7 @@ public class ShebaListFragment extends BaseFragment implements ShebaMvpView {
      */
     private static int requestCodeAddSheba = 101;
     private static int requestCodeEditSheba = 103;
-    private static int requestCodeEditName = 101;
+    private static int requestCodeEditName = 102;
 
     /**
      * setArguments gives the fragment an empty bundle, so getArguments() is non-null.
@@ -75,16 +75,16 @@ public class ShebaListFragment extends BaseFragment implements ShebaMvpView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Injection, binding and attachView run only when a component exists. setupView runs
-        // either way and uses adapter, layoutManager, mRecyclerView and presenter, so all of them
-        // must be set here first.
+        // Injection, binding, attachView and setupView run only when a component exists. setupView
+        // uses adapter, layoutManager, mRecyclerView and presenter, so all of them must be set here
+        // first.
         ActivityFragmentInjector component = getComponent();
         if (component != null) {
             component.injectShebaListFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
-        setupView(view);
     }
 
     @Override
@@ -281,7 +281,9 @@ public class ShebaListFragment extends BaseFragment implements ShebaMvpView {
     public void onDestroyView() {
         // Detaching first means responses that arrive after the view is gone find no attached
         // view.
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
         super.onDestroyView();
     }
 

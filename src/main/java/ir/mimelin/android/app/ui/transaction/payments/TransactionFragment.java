@@ -105,8 +105,8 @@ public class TransactionFragment extends BaseFragment implements TransactionView
             component.injectTransactionFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
-        setupView(view);
     }
 
     @Override
@@ -525,7 +525,9 @@ public class TransactionFragment extends BaseFragment implements TransactionView
      */
     @Override
     public void onDestroyView() {
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
         super.onDestroyView();
     }
 
@@ -557,8 +559,8 @@ public class TransactionFragment extends BaseFragment implements TransactionView
      */
     @Override
     public void loadMore() {
-        setPage(page + 1);
         if (!endReached && !loading) {
+            setPage(page + 1);
             presenter.loadTransactions(page);
         }
     }

@@ -26,6 +26,9 @@ public class AddCardPresenterImpl<V extends AddCardView>
 
     @Override
     public void addCard(BankInfo bankInfo, boolean ignoreDuplication) {
+        // With ignoreDuplication a card already kept under the same number is replaced by this one.
+        if (ignoreDuplication)
+            getDataManager().removeBankCard(bankInfo);
         saveCard(bankInfo);
     }
 
