@@ -214,6 +214,9 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
      */
     @Override
     public void showPaymentPrompt(String amount, PaymentResponse response, boolean isBp) {
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+        }
         bottomSheetDialog = new BottomSheetDialog(this);
         View bottomSheet = LayoutInflater.from(this).inflate(R.layout.bottomsheet_add_credit_prompt, null);
         TextView tvPrice = bottomSheet.findViewById(R.id.tv_price);
@@ -380,6 +383,9 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
         // The presenter is detached first, so observer callbacks see no attached view and return
         // early.
         presenter.detachView();
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+        }
         super.onDestroy();
     }
 }

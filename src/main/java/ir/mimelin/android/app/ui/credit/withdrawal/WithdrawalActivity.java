@@ -134,6 +134,9 @@ public class WithdrawalActivity extends BaseActivity implements AdapterView.OnIt
   protected void onDestroy() {
     // Detach before super so that no later callback reaches a destroyed view.
     presenter.detachView();
+    if (bottomSheetDialog != null) {
+      bottomSheetDialog.dismiss();
+    }
     super.onDestroy();
   }
 }
