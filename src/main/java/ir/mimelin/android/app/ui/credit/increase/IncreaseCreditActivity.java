@@ -94,7 +94,21 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
         getComponent().injectIncreaseCreditActivity(this);
         setUnbinder(ButterKnife.bind(this));
         presenter.attachView(this);
+        // A payment under way when the system re-created the screen is picked up again.
+        if (savedInstanceState != null) {
+            pendingToken = savedInstanceState.getString("pending_token", "");
+            pendingOrder = (AuthResponse) savedInstanceState.getSerializable("pending_order");
+            awaitingPayment = savedInstanceState.getBoolean("awaiting_payment");
+        }
         initViews();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pending_token", pendingToken);
+        outState.putSerializable("pending_order", pendingOrder);
+        outState.putBoolean("awaiting_payment", awaitingPayment);
     }
 
     @SuppressWarnings("unused")
@@ -200,6 +214,9 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
      */
     @Override
     public void showPaymentPrompt(String amount, PaymentResponse response, boolean isBp) {
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+        }
         bottomSheetDialog = new BottomSheetDialog(this);
         View bottomSheet = LayoutInflater.from(this).inflate(R.layout.bottomsheet_add_credit_prompt, null);
         TextView tvPrice = bottomSheet.findViewById(R.id.tv_price);
@@ -366,6 +383,9 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
         // The presenter is detached first, so observer callbacks see no attached view and return
         // early.
         presenter.detachView();
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
