@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
 
 import backend.Backend;
 import ir.mimelin.android.R;
@@ -191,6 +192,32 @@ public class AccountTest {
         assertEquals("Sara Karimi", name.getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.tv_set_name).getVisibility());
         assertEquals("Sara Karimi", serverUser().getName());
+    }
+
+    @Test
+    public void beforeTheProfileLoadsAnIdIsSharedAndTheNameSet() throws Exception {
+        TestApp.logIn(backend, PHONE, "", 0);
+        System.setProperty("api.base.url", "http://127.0.0.1:1"); // no connection: no profile loads
+        MainActivity main = nextStarted(TestApp.launch(), MainActivity.class);
+        TestApp.waitFor(() -> TestApp.toast() != null);
+        assertNull(TestApp.dataManager().getUser());
+
+        TestApp.tap(main.findViewById(R.id.ll_invite_friend));
+        assertEquals(1, ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView().getAdapter().getItemCount());
+
+        System.setProperty("api.base.url", backend.baseUrl());
+        TestApp.tap(main.findViewById(R.id.tv_set_name));
+        EditFullnameActivity edit = TestApp.forResult(main, EditFullnameActivity.class);
+        type(edit, R.id.et_name, "Sara Karimi");
+        TestApp.tap(edit.findViewById(R.id.btn_continue));
+        TestApp.handBack(main, edit);
+        assertEquals("Sara Karimi", ((TextView) main.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aProfileWithoutCreditPrints() {
+        assertEquals("User{name='Sara', credit=null, numbers=[], ibans=[], ids=[]}",
+                new Gson().fromJson("{\"name\":\"Sara\"}", User.class).toString());
     }
 
     @Test

@@ -117,7 +117,7 @@ public class User implements Serializable {
     public String toString() {
         return "User{" +
                 "name='" + name + '\'' +
-                ", credit=" + credit.toString() +
+                ", credit=" + credit +
                 ", numbers=" + numbers.toString() +
                 ", ibans=" + ibans.toString() +
                 ", ids=" + ids.toString() +

@@ -180,13 +180,16 @@ public class MainPresenterImpl<V extends MainView> extends BasePresenter<V>
     }
 
     /**
-     * The current user is changed and written back through setUser.
+     * The current user is changed and written back through setUser. With no stored user there is
+     * nothing to write the name into.
      */
     @Override
     public void saveUserName(String name) {
         User user = getDataManager().getUser();
-        user.setName(name);
-        getDataManager().setUser(user);
+        if (user != null) {
+            user.setName(name);
+            getDataManager().setUser(user);
+        }
     }
 
     @Override
@@ -206,11 +209,14 @@ public class MainPresenterImpl<V extends MainView> extends BasePresenter<V>
 
     @Override
     public void onInviteClick() {
-        // The user's share id comes first, followed by the current user's ids. This order is the
-        // order shown in the dialog.
+        // The user's share id comes first, followed by the current user's ids, if a user is stored.
+        // This order is the order shown in the dialog.
         ArrayList<String> shareIds = new ArrayList<>();
         shareIds.add(getDataManager().getUserShareId());
-        shareIds.addAll(getDataManager().getUser().getIds());
+        User user = getDataManager().getUser();
+        if (user != null) {
+            shareIds.addAll(user.getIds());
+        }
         getView().showIdShareDialog(shareIds);
     }
 
