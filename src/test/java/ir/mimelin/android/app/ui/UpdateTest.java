@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -64,6 +65,19 @@ public class UpdateTest {
         TestApp.tap(dialog.findViewById(R.id.btn_cancel));
         View update = main.findViewById(R.id.fl_menu_content).findViewById(R.id.ll_update);
         TestApp.waitFor(() -> update.getVisibility() == View.VISIBLE);
+
+        // the row's intro, once tapped away, leaves the row working
+        ViewGroup decor = (ViewGroup) main.getWindow().getDecorView();
+        String introText = main.getString(R.string.show_case_update_app_message);
+        TestApp.waitFor(() -> TestApp.texts(decor).contains(introText));
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (TestApp.texts(decor.getChildAt(i)).contains(introText)) {
+                TestApp.tap(decor.getChildAt(i));
+            }
+        }
+        TestApp.tap(update);
+        assertEquals("https://play.google.com/store/apps/details?id=ir.mimelin.android",
+                shadowOf(main).getNextStartedActivity().getData().toString());
     }
 
     @Test

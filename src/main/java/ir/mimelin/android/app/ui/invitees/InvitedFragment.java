@@ -52,8 +52,8 @@ public class InvitedFragment extends BaseFragment implements InviteesView {
             component.injectInvitedFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
-        setupView(view);
     }
 
     @Override

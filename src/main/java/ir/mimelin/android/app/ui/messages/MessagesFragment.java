@@ -55,8 +55,8 @@ public class MessagesFragment extends BaseFragment implements MessagesView {
             injector.injectMessagesFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
-        setupView(view);
     }
 
     @Override
@@ -105,7 +105,9 @@ public class MessagesFragment extends BaseFragment implements MessagesView {
 
     @Override
     public void onDestroyView() {
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
         super.onDestroyView();
     }
 }

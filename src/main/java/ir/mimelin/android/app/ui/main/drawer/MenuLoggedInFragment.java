@@ -137,15 +137,14 @@ public class MenuLoggedInFragment extends BaseFragment implements MenuLoggedInVi
 
         ActivityFragmentInjector component = getComponent();
 
-        // Injection, view binding and presenter attach happen only when a component exists.
-        // setupView runs either way.
+        // Injection, view binding, presenter attach and setupView happen only when a component
+        // exists.
         if (component != null) {
             component.injectMenuLoggedInFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
-
-        setupView(view);
     }
 
     @OnClick({R.id.iv_sync_invitees})
@@ -379,6 +378,9 @@ public class MenuLoggedInFragment extends BaseFragment implements MenuLoggedInVi
         if (id.equals("show_case_menu_invitation")) {
             invitationIntroPending = false;
         }
+        if (id.equals("show_case_update_message")) {
+            updateIntroPending = false;
+        }
     }
 
     /**
@@ -422,8 +424,10 @@ public class MenuLoggedInFragment extends BaseFragment implements MenuLoggedInVi
 
     @Override
     public void onDestroyView() {
-        // The presenter is detached before super.onDestroyView() runs.
-        presenter.detachView();
+        // The presenter, if injected, is detached before super.onDestroyView() runs.
+        if (presenter != null) {
+            presenter.detachView();
+        }
         super.onDestroyView();
     }
 }
