@@ -422,11 +422,11 @@ abstract public class BaseActivity extends AppCompatActivity implements MvpView 
 
     /**
      * Exceptions inside the try are swallowed. Fields not read before the failure keep their ""
-     * default. Dashes and spaces are stripped from the number, e.g. "0912-345 6789" becomes
-     * "09123456789".
+     * default, and the cursor is closed either way. Dashes and spaces are stripped from the
+     * number, e.g. "0912-345 6789" becomes "09123456789".
      */
     protected UserNumber readContact(Intent data) {
-        Cursor cursor;
+        Cursor cursor = null;
         String phoneNumber = "";
         String name = "";
         try {
@@ -437,9 +437,12 @@ abstract public class BaseActivity extends AppCompatActivity implements MvpView 
             int nameIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
             phoneNumber = cursor.getString(phoneIndex);
             name = cursor.getString(nameIndex);
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return new UserNumber(name, phoneNumber.replace("-", "").replace(" ", ""));
     }

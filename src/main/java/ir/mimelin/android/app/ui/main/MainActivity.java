@@ -500,7 +500,7 @@ public class MainActivity extends BaseActivity implements MainView {
             public void onItemClick(View view, int position) {
                 String url = String.format("https://referral.example/r/%s", "");
                 shareText(Base.getContext().getString(R.string.share_id_message, url + shareIdAdapter.getItem(position), shareIdAdapter.getItem(position)));
-                dialog.hide();
+                dialog.dismiss();
             }
 
             @Override
@@ -508,7 +508,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
             }
         }));
-        // Each tap shares the tapped id and hides the dialog.
+        // Each tap shares the tapped id and dismisses the dialog.
         dialog.show();
     }
 
@@ -548,8 +548,8 @@ public class MainActivity extends BaseActivity implements MainView {
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                bottomSheetDialog.setOnDismissListener(null);
                 if (bottomSheetDialog != null){
+                    bottomSheetDialog.setOnDismissListener(null);
                     bottomSheetDialog.dismiss();
                     bottomSheetDialog = null;
                 }

@@ -178,6 +178,9 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
         str.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
+                // The same tap has also posted the view's own click (termsClick); it is cancelled so
+                // the terms open once.
+                widget.cancelPendingInputEvents();
                 presenter.onTermsClicked();
             }
 
