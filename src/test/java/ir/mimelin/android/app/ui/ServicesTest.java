@@ -8,9 +8,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,10 +28,14 @@ import ir.mimelin.android.app.ui.vitrin.VitrinItem;
 import ir.mimelin.android.app.ui.vitrin.bill.PayingTheBillActivity;
 import ir.mimelin.android.app.ui.vitrin.bill.bill.BarcodeScanActivity;
 import ir.mimelin.android.app.ui.vitrin.bill.bill.WithBillIdFragment;
+import ir.mimelin.android.app.ui.vitrin.bill.utilities.UtilitiesFragment;
 import ir.mimelin.android.app.ui.vitrin.phone.MobileNetAndChargeActivity;
 import ir.mimelin.android.app.ui.vitrin.phone.charge_code.ChargeCodeFragment;
 import ir.mimelin.android.app.ui.vitrin.phone.direct_charge.DirectChargeFragment;
 import ir.mimelin.android.app.ui.vitrin.phone.internet_package.BuyNetPackageFragment;
+import ir.normebex.mpl.pecpayment.view.PaymentInitiator;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,6 +85,25 @@ public class ServicesTest {
         Dialog done = dialogWith(R.id.btn_add_to_access);
         assertEquals("09351234567", text(done, R.id.tv_phone));
         assertEquals(490000, backend.credit(PHONE));
+    }
+
+    @Test
+    public void aSavedNumberPickedFromTheListAfterTypingIsTheOneCharged() throws Exception {
+        TestApp.logIn(backend, PHONE, "Sara", 500000);
+        TestApp.dataManager().addUserNumber("09121111111", "Ali");
+        TestApp.dataManager().addUserNumber("09352222222", "Reza");
+        DirectChargeFragment tab = tab(openTile(VitrinItem.DIRECT_CHARGE, MobileNetAndChargeActivity.class),
+                DirectChargeFragment.class);
+        AutoCompleteTextView phone = tab.getView().findViewById(R.id.et_phone);
+        phone.setText("0935");
+        TestApp.waitFor(() -> phone.getAdapter().getCount() == 1);
+
+        TestApp.tap(tab.getView().findViewById(R.id.iv_show_list));
+        phone.setListSelection(1);
+        phone.performCompletion();
+        TestApp.idle();
+        TestApp.tap(tab.getView().findViewById(R.id.btn_buy));
+        assertEquals("0935 222 2222", text(dialogWith(R.id.btn_pay_with_credit), R.id.tv_phone));
     }
 
     @Test
@@ -149,6 +176,38 @@ public class ServicesTest {
         Dialog done = dialogWith(R.id.tv_pay_id);
         assertEquals("12501324", text(done, R.id.tv_pay_id));
         assertEquals(375000, backend.credit(PHONE));
+    }
+
+    @Test
+    public void aGatewayPaymentOfAUtilityBillIsCheckedInAScreenRecreatedMeanwhile() throws Exception {
+        TestApp.logIn(backend, PHONE, "Sara", 0);
+        PayingTheBillActivity bills = openTile(VitrinItem.BILL, PayingTheBillActivity.class);
+        ((TabLayout) bills.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        UtilitiesFragment tab = tab(bills, UtilitiesFragment.class);
+        ((EditText) tab.getView().findViewById(R.id.et_bill_id)).setText("1234567825");
+        ((EditText) tab.getView().findViewById(R.id.et_paying_id)).setText("12501324");
+        TestApp.tap(tab.getView().findViewById(R.id.btn_buy));
+        TestApp.tap(dialogWith(R.id.tv_bill_type).findViewById(R.id.btn_pay));
+        TestApp.tap(dialogWith(R.id.btn_in_app).findViewById(R.id.btn_in_app));
+        TestApp.waitFor(() -> PaymentInitiator.class.getName().equals(
+                shadowOf(bills).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
+        PaymentInitiator gateway = TestApp.forResult(bills, PaymentInitiator.class);
+
+        // The system keeps the saved state of a screen left for the gateway parcelled.
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(bills, saved);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        PayingTheBillActivity again = Robolectric.buildActivity(PayingTheBillActivity.class, bills.getIntent())
+                .setup(restored).get();
+        TestApp.handBack(again, gateway);
+
+        Dialog failed = dialogWith(R.id.btn_cancel);
+        assertEquals("The payment was not completed", text(failed, R.id.tv_error));
+        assertEquals("12,500 Toman", text(failed, R.id.tv_price));
     }
 
     @Test

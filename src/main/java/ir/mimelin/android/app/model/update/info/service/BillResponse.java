@@ -25,7 +25,7 @@ public class BillResponse implements Serializable {
         }
     }
 
-    public class BillInfo {
+    public class BillInfo implements Serializable {
 
         @SerializedName("type")
         private String type;

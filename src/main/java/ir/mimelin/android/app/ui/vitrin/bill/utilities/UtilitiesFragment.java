@@ -80,15 +80,15 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Binding and attachView happen only when an injector is present. presenter is an injected
-        // field, so injection must come first. setupView runs either way.
+        // Binding, attachView and setupView happen only when an injector is present. presenter is
+        // an injected field, so injection must come first.
         ActivityFragmentInjector injector = getComponent();
         if (injector != null) {
             injector.injectUtilitiesFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
-        setupView(view);
     }
 
     @Override
@@ -146,7 +146,8 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
 
     /**
      * pendingPayment, inquiry and paymentCode are set together by the pay buttons and read later
-     * in onResume or onActivityResult. An empty paymentCode means nothing is pending.
+     * in onResume or onActivityResult. An empty paymentCode means nothing is pending. They are
+     * kept in the saved state, so a fragment recreated while the user pays still has them.
      */
     private BillPaymentRequest pendingPayment;
     private BillResponse inquiry;
@@ -156,6 +157,28 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
     private boolean inAppPaying;
     private BottomSheetDialog bottomSheet;
     private BottomSheetBehavior bottomSheetBehavior;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pendingPayment = (BillPaymentRequest) savedInstanceState.getSerializable("pendingPayment");
+            inquiry = (BillResponse) savedInstanceState.getSerializable("inquiry");
+            paymentStarted = savedInstanceState.getBoolean("paymentStarted");
+            paymentCode = savedInstanceState.getString("paymentCode", "");
+            paymentToken = (AuthResponse) savedInstanceState.getSerializable("paymentToken");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("pendingPayment", pendingPayment);
+        outState.putSerializable("inquiry", inquiry);
+        outState.putBoolean("paymentStarted", paymentStarted);
+        outState.putString("paymentCode", paymentCode);
+        outState.putSerializable("paymentToken", paymentToken);
+    }
 
     @Override
     public void showBillBottomSheet(BillResponse billResponse, String billId, String payingId) {
@@ -439,7 +462,8 @@ public class UtilitiesFragment extends BaseFragment implements UtilitiesView {
     @Override
     public void onDestroyView() {
         // Detached before the views are released in super.onDestroyView.
-        presenter.detachView();
+        if (presenter != null)
+            presenter.detachView();
         super.onDestroyView();
     }
 }

@@ -125,14 +125,14 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ActivityFragmentInjector injector = getComponent();
-        // Injection, view binding and presenter attachment happen only when a component is
-        // available. The presenter is attached after binding so its callbacks find bound views.
+        // Injection, view binding, presenter attachment and setupView happen only when a component
+        // is available. The presenter is attached after binding so its callbacks find bound views.
         if (injector != null) {
             injector.injectDirectChargeFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
-        setupView(view);
     }
 
     @OnClick(R.id.btn_buy)
@@ -144,11 +144,10 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
             // with spaces removed.
             if (selectedPhone == null)
                 selectedPhone = new UserNumber(getEditTextString(etPhone).replace(" ", ""), "");
-            //If it should be for new number then set the name to empty
+            // An edited number is a new number with an empty name; the picked suggestion stays as it
+            // was.
             if (!selectedPhone.getNumber().equals(getEditTextString(etPhone).replace(" ", "")))
-                selectedPhone.setName("");
-            // This runs after the name check above, so the comparison still sees the previously
-            // chosen number.
+                selectedPhone = new UserNumber("", getEditTextString(etPhone).replace(" ", ""));
             selectedPhone.setNumber(getEditTextString(etPhone).replace(" ", ""));
 
             presenter.saveChargeRecord(selectedPhone, operator, transferredOperator, amount, chkAmazing.isChecked());
@@ -207,8 +206,8 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
                 etPhone.addTextChangedListener(this);
 
                 // setBackgroundTintList exists only from API 21, so on older devices the field
-                // gets no green or red tint, and a valid number neither selects an operator nor
-                // hides the keyboard.
+                // gets no green or red tint; a valid number still selects an operator and hides
+                // the keyboard.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ColorStateList colorStateList;
                     // Validity is checked on the formatted text just written back, not on the raw
@@ -224,6 +223,9 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
                                 .getColor(R.color.colorRed));
                         etPhone.setBackgroundTintList(colorStateList);
                     }
+                } else if (PhoneUtils.isValidPhone(editable.toString())) {
+                    selectOperatorForPhone();
+                    hideKeyboard();
                 }
             }
         });
@@ -609,7 +611,8 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
     public void onDestroyView() {
         // The presenter is detached before the views are torn down, so it stops calling into this
         // fragment first.
-        presenter.detachView();
+        if (presenter != null)
+            presenter.detachView();
         super.onDestroyView();
     }
 
@@ -627,12 +630,13 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
         etPhone.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Any selection switches back to the adapter set by showContacts before handling
-                // the click.
+                // The picked row is read before any selection switches back to the adapter set by
+                // showContacts, which would change what the position indexes.
+                UserNumber picked = (UserNumber) parent.getItemAtPosition(position);
                 etPhone.setAdapter(phoneAdapter);
                 if (position == count - 1)
                     presenter.loadUserNumbers();
-                else selectedPhone = (UserNumber) parent.getItemAtPosition(position);
+                else selectedPhone = picked;
             }
         });
         // The drop-down is opened at once instead of waiting for the three-character threshold.

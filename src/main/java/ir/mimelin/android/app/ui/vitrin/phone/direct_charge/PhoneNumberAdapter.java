@@ -151,12 +151,12 @@ public class PhoneNumberAdapter extends ArrayAdapter<UserNumber> {
             FilterResults filterResults;
             if (constraint != null) {
 
-                // Spaces are stripped so that typed groups like "0912 123" still match. getView
-                // reads filterText to highlight the match.
-                PhoneNumberAdapter.this.filterText = constraint.toString().replace(" ", "");
+                // Spaces are stripped so that typed groups like "0912 123" still match, and digits
+                // are converted as the numbers are. getView reads filterText to highlight the match.
+                PhoneNumberAdapter.this.filterText = PhoneUtils.normalize(constraint.toString().replace(" ", ""));
 
-                // reset
-                filteredItems.clear();
+                // A new list each pass, so a later pass never changes one still being published.
+                filteredItems = new ArrayList<>();
 
                 for (UserNumber ob : sourceItems) {
                     // This writes the converted number back into the shared UserNumber, so the
@@ -215,8 +215,8 @@ public class PhoneNumberAdapter extends ArrayAdapter<UserNumber> {
                 // Matching ignores case on both sides.
                 filterText = constraint.toString();
 
-                // reset
-                filteredItems.clear();
+                // A new list each pass, so a later pass never changes one still being published.
+                filteredItems = new ArrayList<>();
 
                 for (UserNumber ob : sourceItems) {
                     if (ob.getName().toLowerCase().contains(constraint.toString().toLowerCase()))
