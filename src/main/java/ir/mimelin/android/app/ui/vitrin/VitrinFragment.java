@@ -46,8 +46,8 @@ public class VitrinFragment extends BaseFragment implements VitrinView {
             injector.injectVitrinFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
-        setupView(view);
     }
 
     @Override
@@ -96,7 +96,8 @@ public class VitrinFragment extends BaseFragment implements VitrinView {
 
     @Override
     public void onDestroyView() {
-        presenter.detachView();
+        if (presenter != null)
+            presenter.detachView();
         super.onDestroyView();
     }
 }

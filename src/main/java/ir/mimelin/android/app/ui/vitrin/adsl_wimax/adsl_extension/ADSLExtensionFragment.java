@@ -21,8 +21,8 @@ public class ADSLExtensionFragment extends BaseFragment implements ADSLExtension
         if (component != null) {
             component.injectADSLExtensionFragment(this);
             presenter.attachView(this);
+            setupView(view);
         }
-        setupView(view);
     }
 
     @Override
@@ -37,7 +37,8 @@ public class ADSLExtensionFragment extends BaseFragment implements ADSLExtension
     @Override
     public void onDestroyView() {
         // Detach comes before super so the presenter drops the view while it still exists.
-        presenter.detachView();
+        if (presenter != null)
+            presenter.detachView();
         super.onDestroyView();
     }
 }

@@ -32,8 +32,8 @@ public class WiMAXChargeFragment extends BaseFragment implements WimaxView {
             // Binding has to come before setupView, which reads spProvider.
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
-        setupView(view);
     }
 
     @Override
@@ -61,7 +61,8 @@ public class WiMAXChargeFragment extends BaseFragment implements WimaxView {
     @Override
     public void onDestroyView() {
         // Detach comes before super so the presenter drops the view while it still exists.
-        presenter.detachView();
+        if (presenter != null)
+            presenter.detachView();
         super.onDestroyView();
     }
 }

@@ -38,8 +38,8 @@ public class WithBillIdFragment extends BillTabFragment implements ir.mimelin.an
             injector.injectWithBillIdFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
-        setupView(view);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class IrancellFragment extends BillTabFragment implements ir.mimelin.andr
             injector.injectIrancellFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
-        setupView(view);
     }
 
     @Override

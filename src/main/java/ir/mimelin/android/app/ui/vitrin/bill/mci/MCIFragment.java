@@ -38,8 +38,8 @@ public class MCIFragment extends BillTabFragment implements ir.mimelin.android.a
             injector.injectMCIFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
-        setupView(view);
     }
 
     @Override

@@ -85,8 +85,8 @@ public class ChargeCodeFragment extends BaseFragment implements ChargeCodeView, 
             injector.injectChargeCodeFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
-        setupView(view);
     }
 
     @Override
@@ -364,7 +364,8 @@ public class ChargeCodeFragment extends BaseFragment implements ChargeCodeView, 
 
     @Override
     public void onDestroyView() {
-        presenter.detachView();
+        if (presenter != null)
+            presenter.detachView();
         super.onDestroyView();
     }
 

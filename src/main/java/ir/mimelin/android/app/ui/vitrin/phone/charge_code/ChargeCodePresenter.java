@@ -51,7 +51,7 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
     }
 
     @Override
-    public void requestCharge(String mobile, int price) {
+    public void requestCharge(String operator, int price) {
         if (!getDataManager().isNetworkConnected())
             getView().showNoConnection();
         else {
@@ -59,7 +59,7 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
             // The reply callback reads this field when it runs, not when the request is sent. A
             // second requestCharge before the first reply therefore changes what that reply sees.
             topUpRequest = new TopUpRequest();
-            topUpRequest.setOperator(mobile);
+            topUpRequest.setOperator(operator);
             topUpRequest.setDirect(false);
             topUpRequest.setAmazing(false);
             // The price is sent as its decimal string, so 20000 becomes "20000".
@@ -406,7 +406,7 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
                                 getView().hideLoading();
                                 if (response.isSuccessful()) {
                                     TransactionListResponse responseModel = response.body();
-                                    if (responseModel != null && responseModel.getSuccess()) {
+                                    if (responseModel != null && responseModel.getSuccess() && responseModel.getData().getTransactions().size() > 0) {
                                         // Same branching as in verifyOperator. A paid first item
                                         // goes to the success with a quick-access entry; otherwise
                                         // the failure is shown.

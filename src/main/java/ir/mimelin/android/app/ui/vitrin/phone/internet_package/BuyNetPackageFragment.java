@@ -118,22 +118,21 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Injection and binding must happen before setupView, which uses the bound views and the
-        // injected adapters and layout managers.
+        // injected adapters and layout managers; without an injector none of them runs.
         ActivityFragmentInjector injector = getComponent();
         if (injector != null) {
             injector.injectBuyNetPackageFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
 
-        setupView(view);
-
-        // 102: read contacts permission request
+        // 101: read contacts permission request made on opening
         if (!hasPermission(Manifest.permission.READ_CONTACTS)) {
-            // Request code 102 is shared with showNumberList and checked in
-            // onRequestPermissionsResult, so it must stay distinct from 105 and 1 used for
-            // activity results.
-            requestPermission(new String[]{Manifest.permission.READ_CONTACTS}, 102);
+            // Request code 101 is not 102, which showNumberList uses and onRequestPermissionsResult
+            // acts on, so the answer opens no list and shows no denial the user did not ask for.
+            // Both stay distinct from 105 and 1 used for activity results.
+            requestPermission(new String[]{Manifest.permission.READ_CONTACTS}, 101);
         }
     }
 
@@ -758,7 +757,8 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     public void onDestroyView() {
         // The presenter is detached before the views are torn down, so it no longer holds this
         // view once the bound views go away.
-        presenter.detachView();
+        if (presenter != null)
+            presenter.detachView();
         super.onDestroyView();
     }
 

@@ -61,12 +61,14 @@ public class NetPackagesAdapter extends RecyclerView.Adapter<NetPackagesAdapter.
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         holder.packag.setText(packages.get(position).getTitle());
-        // An empty price skips the amount. A price that is not an integer, or exceeds int range,
+        // An empty price empties the amount. A price that is not an integer, or exceeds int range,
         // makes parseInt throw. Integer division truncates, so "125005" is shown as
         // formatPrice(12500).
         if (!packages.get(position).getPriceWithTaxRial().equals("")) {
             // Price is stored in rials; shown divided by ten
             holder.amount.setText(context.getString(R.string.credit_value, PhoneUtils.formatPrice(Integer.parseInt(packages.get(position).getPriceWithTaxRial()) / 10)));
+        } else {
+            holder.amount.setText("");
         }
 
         // The checked state is set on both paths because holders are reused across packages.
