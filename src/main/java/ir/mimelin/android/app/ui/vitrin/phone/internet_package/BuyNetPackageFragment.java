@@ -436,7 +436,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request codes 105 (contact pick) and 1 (payment gateway) must stay distinct from each
-        // other and from 102.
+        // other and from the permission requests' 101 and 102.
         if (requestCode == 105) {
             if (resultCode == Activity.RESULT_OK) {
                 selectedNumber = readContact(data);
