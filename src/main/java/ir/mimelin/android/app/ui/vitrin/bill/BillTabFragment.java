@@ -2,6 +2,7 @@ package ir.mimelin.android.app.ui.vitrin.bill;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.BottomSheetDialog;
@@ -102,7 +103,8 @@ public abstract class BillTabFragment extends BaseFragment implements UtilitiesV
 
     /**
      * pendingPayment, inquiry and paymentCode are set together by the pay buttons and read later
-     * in onResume or onActivityResult. An empty paymentCode means nothing is pending.
+     * in onResume or onActivityResult. An empty paymentCode means nothing is pending. They are
+     * kept in the saved state, so a fragment recreated while the user pays still has them.
      */
     private BillPaymentRequest pendingPayment;
     private BillResponse inquiry;
@@ -110,6 +112,28 @@ public abstract class BillTabFragment extends BaseFragment implements UtilitiesV
     private String paymentCode = "";
     private AuthResponse paymentToken;
     private BottomSheetDialog bottomSheet;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pendingPayment = (BillPaymentRequest) savedInstanceState.getSerializable("pendingPayment");
+            inquiry = (BillResponse) savedInstanceState.getSerializable("inquiry");
+            paymentStarted = savedInstanceState.getBoolean("paymentStarted");
+            paymentCode = savedInstanceState.getString("paymentCode", "");
+            paymentToken = (AuthResponse) savedInstanceState.getSerializable("paymentToken");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("pendingPayment", pendingPayment);
+        outState.putSerializable("inquiry", inquiry);
+        outState.putBoolean("paymentStarted", paymentStarted);
+        outState.putString("paymentCode", paymentCode);
+        outState.putSerializable("paymentToken", paymentToken);
+    }
 
     @Override
     public void showBillBottomSheet(final BillResponse billResponse, final String billId, final String payingId) {

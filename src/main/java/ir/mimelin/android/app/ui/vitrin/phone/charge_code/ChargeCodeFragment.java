@@ -77,6 +77,30 @@ public class ChargeCodeFragment extends BaseFragment implements ChargeCodeView, 
     private TopUpRequest currentCharge;
     private AuthResponse paymentToken;
 
+    /**
+     * The payment fields are kept in the saved state, so a fragment recreated while the user pays
+     * still has them.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            payPending = savedInstanceState.getBoolean("payPending");
+            identifier = savedInstanceState.getString("identifier", "");
+            currentCharge = (TopUpRequest) savedInstanceState.getSerializable("currentCharge");
+            paymentToken = (AuthResponse) savedInstanceState.getSerializable("paymentToken");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("payPending", payPending);
+        outState.putString("identifier", identifier);
+        outState.putSerializable("currentCharge", currentCharge);
+        outState.putSerializable("paymentToken", paymentToken);
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

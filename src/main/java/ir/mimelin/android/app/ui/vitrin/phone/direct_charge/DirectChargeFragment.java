@@ -121,6 +121,30 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
      */
     private int amount;
 
+    /**
+     * The payment fields are kept in the saved state, so a fragment recreated while the user pays
+     * still has them.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            payPending = savedInstanceState.getBoolean("payPending");
+            trackingCode = savedInstanceState.getString("trackingCode", "");
+            currentCharge = (TopUpRequest) savedInstanceState.getSerializable("currentCharge");
+            paymentToken = (AuthResponse) savedInstanceState.getSerializable("paymentToken");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("payPending", payPending);
+        outState.putString("trackingCode", trackingCode);
+        outState.putSerializable("currentCharge", currentCharge);
+        outState.putSerializable("paymentToken", paymentToken);
+    }
+
     @Override
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

@@ -114,6 +114,30 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     private boolean inAppPending;
     private AuthResponse pendingOrder;
 
+    /**
+     * The payment fields are kept in the saved state, so a fragment recreated while the user pays
+     * still has them.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            payPending = savedInstanceState.getBoolean("payPending");
+            pendingPackage = (NetPackage) savedInstanceState.getSerializable("pendingPackage");
+            pendingToken = savedInstanceState.getString("pendingToken", "");
+            pendingOrder = (AuthResponse) savedInstanceState.getSerializable("pendingOrder");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("payPending", payPending);
+        outState.putSerializable("pendingPackage", pendingPackage);
+        outState.putString("pendingToken", pendingToken);
+        outState.putSerializable("pendingOrder", pendingOrder);
+    }
+
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
