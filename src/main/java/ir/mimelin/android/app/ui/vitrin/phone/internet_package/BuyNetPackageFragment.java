@@ -114,26 +114,49 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     private boolean inAppPending;
     private AuthResponse pendingOrder;
 
+    /**
+     * The payment fields are kept in the saved state, so a fragment recreated while the user pays
+     * still has them.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            payPending = savedInstanceState.getBoolean("payPending");
+            pendingPackage = (NetPackage) savedInstanceState.getSerializable("pendingPackage");
+            pendingToken = savedInstanceState.getString("pendingToken", "");
+            pendingOrder = (AuthResponse) savedInstanceState.getSerializable("pendingOrder");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("payPending", payPending);
+        outState.putSerializable("pendingPackage", pendingPackage);
+        outState.putString("pendingToken", pendingToken);
+        outState.putSerializable("pendingOrder", pendingOrder);
+    }
+
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Injection and binding must happen before setupView, which uses the bound views and the
-        // injected adapters and layout managers.
+        // injected adapters and layout managers; without an injector none of them runs.
         ActivityFragmentInjector injector = getComponent();
         if (injector != null) {
             injector.injectBuyNetPackageFragment(this);
             setUnbinder(ButterKnife.bind(this, view));
             presenter.attachView(this);
+            setupView(view);
         }
 
-        setupView(view);
-
-        // 102: read contacts permission request
+        // 101: read contacts permission request made on opening
         if (!hasPermission(Manifest.permission.READ_CONTACTS)) {
-            // Request code 102 is shared with showNumberList and checked in
-            // onRequestPermissionsResult, so it must stay distinct from 105 and 1 used for
-            // activity results.
-            requestPermission(new String[]{Manifest.permission.READ_CONTACTS}, 102);
+            // Request code 101 is not 102, which showNumberList uses and onRequestPermissionsResult
+            // acts on, so the answer opens no list and shows no denial the user did not ask for.
+            // Both stay distinct from 105 and 1 used for activity results.
+            requestPermission(new String[]{Manifest.permission.READ_CONTACTS}, 101);
         }
     }
 
@@ -437,7 +460,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request codes 105 (contact pick) and 1 (payment gateway) must stay distinct from each
-        // other and from 102.
+        // other and from the permission requests' 101 and 102.
         if (requestCode == 105) {
             if (resultCode == Activity.RESULT_OK) {
                 selectedNumber = readContact(data);
@@ -758,7 +781,8 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     public void onDestroyView() {
         // The presenter is detached before the views are torn down, so it no longer holds this
         // view once the bound views go away.
-        presenter.detachView();
+        if (presenter != null)
+            presenter.detachView();
         super.onDestroyView();
     }
 
