@@ -194,8 +194,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                 editable.append(PhoneUtils.formatPhone(str));
                 etPhone.addTextChangedListener(this);
                 // setBackgroundTintList exists only from API 21. Below that, the number gets no
-                // colour feedback and the operator spinner and package trigger are never updated
-                // from typing.
+                // colour feedback; a valid number still selects the operator and shows packages.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     if (PhoneUtils.isValidPhone(editable.toString())) {
                         ColorStateList colorStateList = ColorStateList.valueOf(
@@ -213,6 +212,10 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                                 getResources().getColor(R.color.colorRed));
                         etPhone.setBackgroundTintList(colorStateList);
                     }
+                } else if (PhoneUtils.isValidPhone(editable.toString())) {
+                    int indexOperator = PhoneUtils.getOperatorIndex(getEditTextString(etPhone));
+                    spOperator.setSelection(indexOperator == -1 ? 0 : indexOperator);
+                    showPackagesForPeriodsTrigger();
                 }
             }
         });
