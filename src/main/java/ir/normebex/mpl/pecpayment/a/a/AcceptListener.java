@@ -1,10 +1,10 @@
 package ir.normebex.mpl.pecpayment.a.a;
 
-import ir.normebex.mpl.pecpayment.b.a.Response2;
+import ir.normebex.mpl.pecpayment.b.a.Response;
 
 public interface AcceptListener {
 
     void onLevel(int levelId);
 
-    void onAccept(Response2 responseMessage, String token, int timeout);
+    void onAccept(Response responseMessage, String token, int timeout);
 }

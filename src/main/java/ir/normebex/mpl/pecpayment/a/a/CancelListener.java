@@ -1,10 +1,10 @@
 package ir.normebex.mpl.pecpayment.a.a;
 
-import ir.normebex.mpl.pecpayment.b.a.Response2;
+import ir.normebex.mpl.pecpayment.b.a.Response;
 
 public interface CancelListener {
 
     void onCancel(int debugId);
 
-    void onFailure(Response2 responseMessage, String token, int timeout);
+    void onFailure(Response responseMessage, String token, int timeout);
 }

@@ -1,13 +1,13 @@
 package ir.normebex.mpl.pecpayment.a.a;
 
 import ir.normebex.mpl.pecpayment.b.a.Entry;
-import ir.normebex.mpl.pecpayment.b.a.Response2;
+import ir.normebex.mpl.pecpayment.b.a.Response;
 
 import java.util.ArrayList;
 
 public interface ResultListener {
 
-    void onResult(Response2 responseMessage, String token, int timeout, ArrayList<Entry> messages, boolean forceError, int errorCode);
+    void onResult(Response responseMessage, String token, int timeout, ArrayList<Entry> messages, boolean forceError, int errorCode);
 
     void onTimeout(int timeoutValue);
 }

@@ -1,10 +1,10 @@
 package ir.normebex.mpl.pecpayment.a.a;
 
-import ir.normebex.mpl.pecpayment.b.a.Response2;
+import ir.normebex.mpl.pecpayment.b.a.Response;
 
 public interface RetryListener {
 
-    void onRetry(Response2 responseMessage, String token, int timeout);
+    void onRetry(Response responseMessage, String token, int timeout);
 
     void onCode(int statusCode);
 }

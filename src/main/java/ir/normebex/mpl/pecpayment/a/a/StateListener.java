@@ -1,7 +1,7 @@
 package ir.normebex.mpl.pecpayment.a.a;
 
 import ir.normebex.mpl.pecpayment.b.a.Entry;
-import ir.normebex.mpl.pecpayment.b.a.Response2;
+import ir.normebex.mpl.pecpayment.b.a.Response;
 
 import java.util.ArrayList;
 
@@ -9,5 +9,5 @@ public interface StateListener {
 
     void onState(int stateId);
 
-    void onDone(Response2 responseMessage, String token, int timeout, ArrayList<Entry> messages, boolean forceError, int errorCode);
+    void onDone(Response responseMessage, String token, int timeout, ArrayList<Entry> messages, boolean forceError, int errorCode);
 }

@@ -1,10 +1,10 @@
 package ir.normebex.mpl.pecpayment.a.a;
 
-import ir.normebex.mpl.pecpayment.b.a.Response2;
+import ir.normebex.mpl.pecpayment.b.a.Response;
 
 public interface ValueListener {
 
-    void onReceive(Response2 responseMessage, int timeout);
+    void onReceive(Response responseMessage, int timeout);
 
     void onValue(int key, Integer value);
 }

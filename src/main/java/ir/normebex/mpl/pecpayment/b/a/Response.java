@@ -1,6 +1,6 @@
 package ir.normebex.mpl.pecpayment.b.a;
 
-public final class Response2 {
+public final class Response {
 
     private short code;
     private Object body;
