@@ -55,8 +55,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TransactionViewHolder transactionHolder = (TransactionViewHolder) holder;
         transactionHolder.titleText.setText(record.getTitle());
         transactionHolder.priceText.setText(record.getCreditValueText());
-        // getFormattedPrice formats issuedAt, so this is the date of the transaction.
-        transactionHolder.timeText.setText(record.getFormattedPrice());
+        transactionHolder.timeText.setText(record.getFormattedDate());
         transactionHolder.statusText.setText(record.getPaymentStatus());
         transactionHolder.statusText.setTextColor(record.getPaymentStatusColor());
     }

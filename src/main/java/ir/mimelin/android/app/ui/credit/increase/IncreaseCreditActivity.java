@@ -303,7 +303,7 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
         ((TextView) dialogView.findViewById(R.id.tv_price)).setText(r.getCreditValueText());
         if (r.getPaymentDetails().getBankTrackingId() != null && !r.getPaymentDetails().getBankTrackingId().equals("")) {
             ((TextView) dialogView.findViewById(R.id.tv_tracking_id)).setText(r.getPaymentDetails().getBankTrackingId());
-            ((TextView) dialogView.findViewById(R.id.tv_pay_time)).setText(r.getFormattedPrice());
+            ((TextView) dialogView.findViewById(R.id.tv_pay_time)).setText(r.getFormattedDate());
         } else {
             dialogView.findViewById(R.id.ll_tracking_id).setVisibility(View.GONE);
             dialogView.findViewById(R.id.ll_time).setVisibility(View.GONE);

@@ -209,7 +209,7 @@ public class TransactionFragment extends BaseFragment implements TransactionView
         if (tempTransaction.getPaymentDetails().getBankTrackingId() != null &&
                 !tempTransaction.getPaymentDetails().getBankTrackingId().equals("")) {
             tv_track_id.setText(tempTransaction.getPaymentDetails().getBankTrackingId());
-            tv_pay_time.setText(tempTransaction.getFormattedPrice());
+            tv_pay_time.setText(tempTransaction.getFormattedDate());
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -265,7 +265,7 @@ public class TransactionFragment extends BaseFragment implements TransactionView
         if (tempTransaction.getPaymentDetails().getBankTrackingId() != null &&
                 !tempTransaction.getPaymentDetails().getBankTrackingId().equals("")) {
             tv_track_id.setText(tempTransaction.getPaymentDetails().getBankTrackingId());
-            tv_pay_time.setText(tempTransaction.getFormattedPrice());
+            tv_pay_time.setText(tempTransaction.getFormattedDate());
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -322,7 +322,7 @@ public class TransactionFragment extends BaseFragment implements TransactionView
         tv_trans_title.setText(tempTransaction.getPersianDescription());
         tv_sheba.setText(tempTransaction.getInfo().getWithdrawal().getValue());
         tv_price.setText(tempTransaction.getCreditValueText());
-        tv_pay_time.setText(tempTransaction.getFormattedPrice());
+        tv_pay_time.setText(tempTransaction.getFormattedDate());
         bottomSheetDialog.setContentView(view);
         bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -357,7 +357,7 @@ public class TransactionFragment extends BaseFragment implements TransactionView
         if (tempTransaction.getPaymentDetails().getBankTrackingId() != null &&
                 !tempTransaction.getPaymentDetails().getBankTrackingId().equals("")) {
             tv_track_id.setText(tempTransaction.getPaymentDetails().getBankTrackingId());
-            tv_pay_time.setText(tempTransaction.getFormattedPrice());
+            tv_pay_time.setText(tempTransaction.getFormattedDate());
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -412,7 +412,7 @@ public class TransactionFragment extends BaseFragment implements TransactionView
         if (tempTransaction.getPaymentDetails().getBankTrackingId() != null &&
                 !tempTransaction.getPaymentDetails().getBankTrackingId().equals("")) {
             tv_track_id.setText(tempTransaction.getPaymentDetails().getBankTrackingId());
-            tv_pay_time.setText(tempTransaction.getFormattedPrice());
+            tv_pay_time.setText(tempTransaction.getFormattedDate());
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -157,7 +157,7 @@ public class TransactionListResponse implements Serializable {
             return Base.getContext().getString(R.string.credit_value, PhoneUtils.formatPrice(Long.valueOf(Long.parseLong(getPriceRial()) / 10L)));
         }
 
-        public String getFormattedPrice() {
+        public String getFormattedDate() {
             return PhoneUtils.formatDate(Long.parseLong(getIssuedAt()));
         }
 
