@@ -16,7 +16,7 @@ public final class CreditPresenterImpl_Factory<V extends CreditView> implements 
 
     private final MembersInjector<CreditPresenterImpl<V>> presenterInjector;
     private final Provider<DataManager> dataManagerProvider;
-    private final Provider<SchedulerProvider> helperProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<CompositeDisposable> disposableProvider;
 
     @Override
@@ -26,7 +26,7 @@ public final class CreditPresenterImpl_Factory<V extends CreditView> implements 
 
     public CreditPresenterImpl_Factory(MembersInjector<CreditPresenterImpl<V>> presenterInjector,
                                   Provider<DataManager> dataManagerProvider,
-                                  Provider<SchedulerProvider> helperProvider,
+                                  Provider<SchedulerProvider> schedulerProvider,
                                   Provider<CompositeDisposable> disposableProvider) {
 
         // Assertions are usually off, so these checks may not run. A null provider then surfaces
@@ -35,8 +35,8 @@ public final class CreditPresenterImpl_Factory<V extends CreditView> implements 
         this.presenterInjector = presenterInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
-        assert helperProvider != null;
-        this.helperProvider = helperProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
         assert disposableProvider != null;
         this.disposableProvider = disposableProvider;
     }
@@ -49,7 +49,7 @@ public final class CreditPresenterImpl_Factory<V extends CreditView> implements 
     public CreditPresenterImpl<V> createPresenter() {
         return MembersInjectors.injectMembers(presenterInjector, new CreditPresenterImpl<V>(
                 dataManagerProvider.get(),
-                helperProvider.get(),
+                schedulerProvider.get(),
                 disposableProvider.get()));
     }
 
@@ -60,10 +60,10 @@ public final class CreditPresenterImpl_Factory<V extends CreditView> implements 
     public static <V extends CreditView> Factory<CreditPresenterImpl<V>>
     create(MembersInjector<CreditPresenterImpl<V>> presenterInjector,
            Provider<DataManager> dataManagerProvider,
-           Provider<SchedulerProvider> helperProvider,
+           Provider<SchedulerProvider> schedulerProvider,
            Provider<CompositeDisposable> disposableProvider) {
 
         return new CreditPresenterImpl_Factory<V>(
-                presenterInjector, dataManagerProvider, helperProvider, disposableProvider);
+                presenterInjector, dataManagerProvider, schedulerProvider, disposableProvider);
     }
 }

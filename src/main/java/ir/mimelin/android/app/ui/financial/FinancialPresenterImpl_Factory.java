@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new FinancialPresenterImpl on every get(); no instance is shared between callers.
  */
 public final class FinancialPresenterImpl_Factory<V extends FinancialView> implements Factory {
-    private final MembersInjector<FinancialPresenterImpl<V>> presenterProvider;
+    private final MembersInjector<FinancialPresenterImpl<V>> membersInjector;
     private final Provider<DataManager> dataManagerProvider;
     private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<CompositeDisposable> compositeDisposableProvider;
@@ -21,8 +21,8 @@ public final class FinancialPresenterImpl_Factory<V extends FinancialView> imple
      * The asserts are checked only with assertions enabled, so a null provider may first fail
      * inside get().
      */
-    public FinancialPresenterImpl_Factory(MembersInjector<FinancialPresenterImpl<V>> presenterProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  assert presenterProvider != null;
-        this.presenterProvider = presenterProvider;
+    public FinancialPresenterImpl_Factory(MembersInjector<FinancialPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  assert membersInjector != null;
+        this.membersInjector = membersInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
         assert schedulerProvider != null;
@@ -33,10 +33,10 @@ public final class FinancialPresenterImpl_Factory<V extends FinancialView> imple
 
     public FinancialPresenterImpl<V> providePresenter() {
         // Construct first, then inject members, so the returned presenter is fully populated.
-        return MembersInjectors.injectMembers(presenterProvider, new FinancialPresenterImpl(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new FinancialPresenterImpl(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 
-    public static <V extends FinancialView> Factory<FinancialPresenterImpl<V>> create(MembersInjector<FinancialPresenterImpl<V>> presenterProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  return new FinancialPresenterImpl_Factory<>(presenterProvider, dataManagerProvider, schedulerProvider, compositeDisposableProvider);}
+    public static <V extends FinancialView> Factory<FinancialPresenterImpl<V>> create(MembersInjector<FinancialPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  return new FinancialPresenterImpl_Factory<>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);}
 
     @Override
     public Object get() {  return providePresenter();}

@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * receives its own presenter and dependencies.
  */
 public final class IncreaseCreditPresenterImpl_Factory<V extends IncreaseCreditView> implements Factory {
-    private final MembersInjector<IncreaseCreditPresenterImpl<V>> presenterProvider;
+    private final MembersInjector<IncreaseCreditPresenterImpl<V>> membersInjector;
     private final Provider<DataManager> dataManagerProvider;
     private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<CompositeDisposable> compositeDisposableProvider;
@@ -22,8 +22,8 @@ public final class IncreaseCreditPresenterImpl_Factory<V extends IncreaseCreditV
      * The asserts run only when assertions are enabled. Otherwise a null provider goes unnoticed
      * until the first get().
      */
-    public IncreaseCreditPresenterImpl_Factory(MembersInjector<IncreaseCreditPresenterImpl<V>> presenterProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  assert presenterProvider != null;
-        this.presenterProvider = presenterProvider;
+    public IncreaseCreditPresenterImpl_Factory(MembersInjector<IncreaseCreditPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  assert membersInjector != null;
+        this.membersInjector = membersInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
         assert schedulerProvider != null;
@@ -35,10 +35,10 @@ public final class IncreaseCreditPresenterImpl_Factory<V extends IncreaseCreditV
     public IncreaseCreditPresenterImpl<V> providePresenter() {
         // The presenter is constructed first and member injection then runs on the finished
         // instance, so injected fields are set before it is returned.
-        return MembersInjectors.injectMembers(presenterProvider, new IncreaseCreditPresenterImpl(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new IncreaseCreditPresenterImpl(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 
-    public static <V extends IncreaseCreditView> Factory<IncreaseCreditPresenterImpl<V>> create(MembersInjector<IncreaseCreditPresenterImpl<V>> presenterProvider, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  return new IncreaseCreditPresenterImpl_Factory<>(presenterProvider, dataManagerProvider, schedulerProvider, compositeDisposableProvider);}
+    public static <V extends IncreaseCreditView> Factory<IncreaseCreditPresenterImpl<V>> create(MembersInjector<IncreaseCreditPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {  return new IncreaseCreditPresenterImpl_Factory<>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);}
 
     @Override
     public Object get() {  return providePresenter();}

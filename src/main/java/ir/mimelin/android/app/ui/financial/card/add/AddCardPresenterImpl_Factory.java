@@ -17,23 +17,23 @@ import javax.inject.Provider;
 public final class AddCardPresenterImpl_Factory<V extends AddCardView> implements Factory<AddCardPresenterImpl<V>> {
 
     private final MembersInjector<AddCardPresenterImpl<V>> membersInjector;
-    private final Provider<DataManager> repositoryProvider;
-    private final Provider<SchedulerProvider> interactorProvider;
-    private final Provider<CompositeDisposable> disposablesProvider;
+    private final Provider<DataManager> dataManagerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     /**
      * Asserts only act when assertions are enabled. Without them, null providers are stored and
      * fail at get().
      */
-    public AddCardPresenterImpl_Factory(MembersInjector<AddCardPresenterImpl<V>> membersInjector, Provider<DataManager> repositoryProvider, Provider<SchedulerProvider> interactorProvider, Provider<CompositeDisposable> disposablesProvider) {
+    public AddCardPresenterImpl_Factory(MembersInjector<AddCardPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
-        assert repositoryProvider != null;
-        this.repositoryProvider = repositoryProvider;
-        assert interactorProvider != null;
-        this.interactorProvider = interactorProvider;
-        assert disposablesProvider != null;
-        this.disposablesProvider = disposablesProvider;
+        assert dataManagerProvider != null;
+        this.dataManagerProvider = dataManagerProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
+        assert compositeDisposableProvider != null;
+        this.compositeDisposableProvider = compositeDisposableProvider;
     }
 
     @Override
@@ -41,14 +41,14 @@ public final class AddCardPresenterImpl_Factory<V extends AddCardView> implement
         // The constructor runs first and member injection second, so injected fields are not yet
         // set while the constructor runs.
         return MembersInjectors.injectMembers(
-                membersInjector, new AddCardPresenterImpl<V>(repositoryProvider.get(), interactorProvider.get(), disposablesProvider.get()));
+                membersInjector, new AddCardPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get()));
     }
 
     /**
      * Static entry point that only forwards its arguments to the constructor.
      */
-    public static <V extends AddCardView> Factory<AddCardPresenterImpl<V>> create(MembersInjector<AddCardPresenterImpl<V>> membersInjector, Provider<DataManager> repositoryProvider, Provider<SchedulerProvider> interactorProvider, Provider<CompositeDisposable> disposablesProvider) {
-        return new AddCardPresenterImpl_Factory<>(membersInjector, repositoryProvider, interactorProvider, disposablesProvider);
+    public static <V extends AddCardView> Factory<AddCardPresenterImpl<V>> create(MembersInjector<AddCardPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+        return new AddCardPresenterImpl_Factory<>(membersInjector, dataManagerProvider, schedulerProvider, compositeDisposableProvider);
     }
 
 }
