@@ -132,7 +132,7 @@ public class BankCardsFragment extends BaseFragment implements BankCardsView {
         mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), mRecyclerView, new OnItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
-                presenter.onDeleteClick(position);
+                presenter.onItemClick(position);
             }
 
             @Override

@@ -10,7 +10,7 @@ public interface BankCardsPresenter<V extends BankCardsView> extends MvpPresente
     /**
      * Called when a row is tapped, with the row's adapter index.
      */
-    void onDeleteClick(int position);
+    void onItemClick(int position);
     void onDeleteConfirmed(int position, BankInfo bankInfo);
 
     void loadCards();

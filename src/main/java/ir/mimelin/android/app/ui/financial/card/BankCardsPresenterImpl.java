@@ -46,7 +46,7 @@ public class BankCardsPresenterImpl<V extends BankCardsView> extends BasePresent
     }
 
     @Override
-    public void onDeleteClick(int position) {
+    public void onItemClick(int position) {
         getView().showCardOptions(position);
     }
 

@@ -132,8 +132,7 @@ public class ShebaListFragment extends BaseFragment implements ShebaMvpView {
             public void onItemClick(View v, int position) {
                 // The last row opens no options
                 if (position != adapter.getItemCount() - 1) {
-                    // A plain tap opens the options sheet through presenter.onItemLongClick.
-                    presenter.onItemLongClick(position);
+                    presenter.onItemClick(position);
                 }
             }
 

@@ -11,9 +11,9 @@ public interface ShebaMvpPresenter<V extends ShebaMvpView> extends MvpPresenter<
     void loadShebaList();
 
     /**
-     * Also called for a plain tap; it opens the row's options.
+     * Called for a tapped row; it opens the row's options.
      */
-    void onItemLongClick(int position);
+    void onItemClick(int position);
 
     void copySheba(String sheba);
 

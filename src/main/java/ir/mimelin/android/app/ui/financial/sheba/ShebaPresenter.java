@@ -100,7 +100,7 @@ public class ShebaPresenter<V extends ShebaMvpView> extends BasePresenter<V> imp
     }
 
     @Override
-    public void onItemLongClick(int position) {
+    public void onItemClick(int position) {
         getView().showItemOptions(position);
     }
 
