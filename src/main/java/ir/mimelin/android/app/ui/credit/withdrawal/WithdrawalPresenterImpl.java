@@ -64,8 +64,8 @@ public class WithdrawalPresenterImpl<V extends WithdrawalView> extends BasePrese
               .subscribeOn(getSchedulerProvider().io())
               .observeOn(getSchedulerProvider().mainThread())
               .subscribeWith(new DisposableObserver<Response<InfoResponse>>() {
-                @Override public void onNext(Response<InfoResponse> responseObserver) {
-                  handleResponse(responseObserver);
+                @Override public void onNext(Response<InfoResponse> response) {
+                  handleResponse(response);
                 }
 
                 public void handleResponse(Response<InfoResponse> response) {
@@ -74,11 +74,11 @@ public class WithdrawalPresenterImpl<V extends WithdrawalView> extends BasePrese
                   if (isViewAttached()) {
                     getView().hideLoading();
                     if (response.isSuccessful()) {
-                      InfoResponse responseResponse = response.body();
+                      InfoResponse infoResponse = response.body();
                       // A 2xx reply with a null body, or with success false, is still reported as
                       // a failure.
-                      if (responseResponse != null && responseResponse.getSuccess()) {
-                        getView().showWarningMessage(responseResponse.getData().getInfo());
+                      if (infoResponse != null && infoResponse.getSuccess()) {
+                        getView().showWarningMessage(infoResponse.getData().getInfo());
                       } else {
                         getView().showErrorMessage(Base.getContext().getString(R.string.api_default_error));
                       }

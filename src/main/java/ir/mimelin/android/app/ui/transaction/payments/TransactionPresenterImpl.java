@@ -60,8 +60,8 @@ public class TransactionPresenterImpl<V extends TransactionView> extends BasePre
 
                     .subscribeWith(new DisposableObserver<Response<TransactionListResponse>>() {
                         @Override
-                        public void onNext(Response<TransactionListResponse> transactionResponseResponse) {
-                            handleResponse(transactionResponseResponse);
+                        public void onNext(Response<TransactionListResponse> response) {
+                            handleResponse(response);
                         }
 
                         public void handleResponse(Response<TransactionListResponse> response) {
