@@ -112,17 +112,17 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
     BankAccountViewHolder(View itemView, int type) {
       super(itemView);
       if (type == VIEW_TYPE_CARD) {
-        this.cardNumberView = (MaskedEditText) itemView.findViewById(R.id.et_number);
+        this.cardNumberView = itemView.findViewById(R.id.et_number);
         // Disabled so the number is shown but cannot be edited.
         this.cardNumberView.setEnabled(false);
-        this.numberHeaderView = (TextView) itemView.findViewById(R.id.tv_number_header);
-        this.nameView = (TextView) itemView.findViewById(R.id.tv_name);
-        this.bankNameView = (TextView) itemView.findViewById(R.id.tv_bank_name);
-        this.logoView = (ImageView) itemView.findViewById(R.id.iv_logo);
-        this.containerView = (ConstraintLayout) itemView.findViewById(R.id.container);
+        this.numberHeaderView = itemView.findViewById(R.id.tv_number_header);
+        this.nameView = itemView.findViewById(R.id.tv_name);
+        this.bankNameView = itemView.findViewById(R.id.tv_bank_name);
+        this.logoView = itemView.findViewById(R.id.iv_logo);
+        this.containerView = itemView.findViewById(R.id.container);
       } else {
-        this.addShebaButton = (Button) itemView.findViewById(R.id.btn_add_shaba);
-        this.whatIsShebaText = (TextView) itemView.findViewById(R.id.tv_what_is_sheba);
+        this.addShebaButton = itemView.findViewById(R.id.btn_add_shaba);
+        this.whatIsShebaText = itemView.findViewById(R.id.tv_what_is_sheba);
 
         whatIsShebaText.setOnClickListener(this);
         addShebaButton.setOnClickListener(this);

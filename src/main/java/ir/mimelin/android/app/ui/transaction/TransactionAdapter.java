@@ -112,10 +112,10 @@ public class TransactionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         TransactionViewHolder(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.tv_trans_title);
-            priceText = (TextView) itemView.findViewById(R.id.tv_price);
-            timeText = (TextView) itemView.findViewById(R.id.tv_pay_time);
-            statusText = (TextView) itemView.findViewById(R.id.tv_pay_status);
+            titleText = itemView.findViewById(R.id.tv_trans_title);
+            priceText = itemView.findViewById(R.id.tv_price);
+            timeText = itemView.findViewById(R.id.tv_pay_time);
+            statusText = itemView.findViewById(R.id.tv_pay_status);
         }
     }
 

@@ -92,10 +92,10 @@ public class WithdrawalActivity extends BaseActivity implements AdapterView.OnIt
     bottomSheetDialog = new BottomSheetDialog(this);
     View view = LayoutInflater.from(this).inflate(R.layout.bottomshet_withdrawal_prompt, null);
 
-    TextView shebaEt = (TextView) view.findViewById(R.id.tv_sheba);
-    TextView fullnameEt = (TextView) view.findViewById(R.id.tv_fullname);
-    TextView priceTv = (TextView) view.findViewById(R.id.tv_price);
-    Button doneButton = (Button) view.findViewById(R.id.btn_done);
+    TextView shebaEt = view.findViewById(R.id.tv_sheba);
+    TextView fullnameEt = view.findViewById(R.id.tv_fullname);
+    TextView priceTv = view.findViewById(R.id.tv_price);
+    Button doneButton = view.findViewById(R.id.btn_done);
 
     shebaEt.setText(sheba);
     fullnameEt.setText(fullName);

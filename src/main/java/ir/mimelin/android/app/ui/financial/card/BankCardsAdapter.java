@@ -140,20 +140,20 @@ public class BankCardsAdapter extends RecyclerView.Adapter {
 
         CardViewHolder(View itemView, int viewType) {
             super(itemView);
-            numberInput = ((MaskedEditText) itemView.findViewById(R.id.et_number));
-            expireInput = ((MaskedEditText) itemView.findViewById(R.id.et_expire));
+            numberInput = itemView.findViewById(R.id.et_number);
+            expireInput = itemView.findViewById(R.id.et_expire);
             // The number and expiry fields are display-only in list rows.
             numberInput.setEnabled(false);
             expireInput.setEnabled(false);
-            numberHeader = ((TextView) itemView.findViewById(R.id.tv_number_header));
-            cvvText =((TextView) itemView.findViewById(R.id.tv_cvv));
+            numberHeader = itemView.findViewById(R.id.tv_number_header);
+            cvvText = itemView.findViewById(R.id.tv_cvv);
             // The number header is hidden in list rows.
             numberHeader.setVisibility(View.GONE);
-            nameText = ((TextView) itemView.findViewById(R.id.tv_name));
-            expireText = ((TextView) itemView.findViewById(R.id.tv_expire));
-            bankNameText = ((TextView) itemView.findViewById(R.id.tv_bank_name));
-            logoImage = ((ImageView) itemView.findViewById(R.id.iv_logo));
-            container = (ConstraintLayout) itemView.findViewById(R.id.container);
+            nameText = itemView.findViewById(R.id.tv_name);
+            expireText = itemView.findViewById(R.id.tv_expire);
+            bankNameText = itemView.findViewById(R.id.tv_bank_name);
+            logoImage = itemView.findViewById(R.id.iv_logo);
+            container = itemView.findViewById(R.id.container);
         }
     }
 }

@@ -228,7 +228,7 @@ public class BankCardsFragment extends BaseFragment implements BankCardsView {
         bottomSheetDialog = new BottomSheetDialog(getBaseActivity());
         View sheetView = LayoutInflater.from(getActivity()).inflate(R.layout.bottomsheet_delete_sheba, null);
         ((TextView) sheetView.findViewById(R.id.tv_title)).setText(getString(R.string.delete_bank_card, card.getFormattedCardNumber()));
-        Button btnDelete = (Button) sheetView.findViewById(R.id.btn_delete);
+        Button btnDelete = sheetView.findViewById(R.id.btn_delete);
         ((TextView) sheetView.findViewById(R.id.tv_sheba)).setText(card.getIssuerName());
         btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -247,8 +247,8 @@ public class ShebaListFragment extends BaseFragment implements ShebaMvpView {
     public void showDeleteDialog(final int position, final String sheba) {
         bottomSheetDialog = new BottomSheetDialog(getBaseActivity());
         View bsView = LayoutInflater.from(getActivity()).inflate(R.layout.bottomsheet_delete_sheba, null);
-        Button btnDelete = (Button) bsView.findViewById(R.id.btn_delete);
-        TextView txt = (TextView) bsView.findViewById(R.id.tv_sheba);
+        Button btnDelete = bsView.findViewById(R.id.btn_delete);
+        TextView txt = bsView.findViewById(R.id.tv_sheba);
         txt.setText(sheba);
         btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
