@@ -92,13 +92,13 @@ public class WithdrawalActivity extends BaseActivity implements AdapterView.OnIt
     bottomSheetDialog = new BottomSheetDialog(this);
     View view = LayoutInflater.from(this).inflate(R.layout.bottomshet_withdrawal_prompt, null);
 
-    TextView shebaEt = view.findViewById(R.id.tv_sheba);
-    TextView fullnameEt = view.findViewById(R.id.tv_fullname);
+    TextView shebaTv = view.findViewById(R.id.tv_sheba);
+    TextView fullNameTv = view.findViewById(R.id.tv_fullname);
     TextView priceTv = view.findViewById(R.id.tv_price);
     Button doneButton = view.findViewById(R.id.btn_done);
 
-    shebaEt.setText(sheba);
-    fullnameEt.setText(fullName);
+    shebaTv.setText(sheba);
+    fullNameTv.setText(fullName);
     // Integer division, then rounded down to a whole thousand: "1234567" gives 123456, which is
     // shown as 123000. A non-numeric price throws NumberFormatException.
     int payPrice = Integer.parseInt(price) / 10;
