@@ -22,8 +22,6 @@ import retrofit2.Response;
 public class WithdrawalPresenterImpl<V extends WithdrawalView> extends BasePresenter<V>
     implements WithdrawalPresenter<V> {
 
-  private ArrayList<String> cards = new ArrayList<>();
-
   WithdrawalPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider, CompositeDisposable compositeDisposable) {
     super(dataManager, schedulerProvider, compositeDisposable);
   }
@@ -119,8 +117,6 @@ public class WithdrawalPresenterImpl<V extends WithdrawalView> extends BasePrese
   }
 
   public void showConfirmation(String sheba){
-    getDataManager().getUser().getIbans();
-
     String fullName = "";
     // The last IBAN equal to sheba wins. With no match, including a null sheba, fullName keeps its
     // initial value.
