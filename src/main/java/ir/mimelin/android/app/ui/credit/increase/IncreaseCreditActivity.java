@@ -125,7 +125,7 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
 
     @Override
     protected void initViews() {
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         layoutManager.setReverseLayout(true);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
