@@ -213,7 +213,7 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
      * Offers two routes for the same payment token: the payment URL, or the in-app gateway.
      */
     @Override
-    public void showPaymentPrompt(String amount, PaymentResponse response, boolean isBp) {
+    public void showPaymentPrompt(String amount, PaymentResponse response, boolean internalBrowser) {
         if (bottomSheetDialog != null) {
             bottomSheetDialog.dismiss();
         }
@@ -238,7 +238,7 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
                 // the transaction status once.
                 awaitingPayment = true;
                 pendingToken = response.getData().getIdentifier();
-                openUrl(response.getData().getPaymentUrl(), isBp);
+                openUrl(response.getData().getPaymentUrl(), internalBrowser);
             }
         });
 
@@ -297,13 +297,13 @@ public class IncreaseCreditActivity extends BaseActivity implements IncreaseCred
      * add-to-quick-access button is hidden when the entry already exists.
      */
     @Override
-    public void showSuccessDialog(final TransactionListResponse.TransactionRecord r, boolean isQuickAccessExist, QuickAccess entity) {
+    public void showSuccessDialog(final TransactionListResponse.TransactionRecord record, boolean isQuickAccessExist, QuickAccess entity) {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_pay_success_credit, null);
-        ((TextView) dialogView.findViewById(R.id.tv_trans_title)).setText(r.getTitle());
-        ((TextView) dialogView.findViewById(R.id.tv_price)).setText(r.getCreditValueText());
-        if (r.getPaymentDetails().getBankTrackingId() != null && !r.getPaymentDetails().getBankTrackingId().equals("")) {
-            ((TextView) dialogView.findViewById(R.id.tv_tracking_id)).setText(r.getPaymentDetails().getBankTrackingId());
-            ((TextView) dialogView.findViewById(R.id.tv_pay_time)).setText(r.getFormattedDate());
+        ((TextView) dialogView.findViewById(R.id.tv_trans_title)).setText(record.getTitle());
+        ((TextView) dialogView.findViewById(R.id.tv_price)).setText(record.getCreditValueText());
+        if (record.getPaymentDetails().getBankTrackingId() != null && !record.getPaymentDetails().getBankTrackingId().equals("")) {
+            ((TextView) dialogView.findViewById(R.id.tv_tracking_id)).setText(record.getPaymentDetails().getBankTrackingId());
+            ((TextView) dialogView.findViewById(R.id.tv_pay_time)).setText(record.getFormattedDate());
         } else {
             dialogView.findViewById(R.id.ll_tracking_id).setVisibility(View.GONE);
             dialogView.findViewById(R.id.ll_time).setVisibility(View.GONE);

@@ -19,14 +19,14 @@ public interface IncreaseCreditView extends MvpView {
      */
     void showCreditList(ArrayList<Quota> creditList);
 
-    void showPaymentPrompt(String amount, PaymentResponse response, boolean isBp);
+    void showPaymentPrompt(String amount, PaymentResponse response, boolean internalBrowser);
 
     void startPayment(String amount, PaymentResponse response, AuthResponse authResponse);
 
     /**
      * entity is what addQuickAccess will store if the user taps the add button.
      */
-    void showSuccessDialog(TransactionListResponse.TransactionRecord r, boolean isQuickAccessExist, QuickAccess entity);
+    void showSuccessDialog(TransactionListResponse.TransactionRecord record, boolean isQuickAccessExist, QuickAccess entity);
 
     void showFailedDialog(TransactionListResponse.TransactionRecord trans);
 
