@@ -221,7 +221,7 @@ public class CreditFragment extends BaseFragment implements CreditView {
         bottomSheetDialog.setContentView(sheetView);
         // The sheet view has a parent only after setContentView, so this line must come after it.
         bottomSheetBehavior = BottomSheetBehavior.from((View) sheetView.getParent());
-        bottomSheetBehavior.setState(android.support.design.widget.BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.show();
     }
 

@@ -154,7 +154,7 @@ public class TransactionListResponse implements Serializable {
          * becomes 300000000 before formatting. Empty text still throws NumberFormatException.
          */
         public String getCreditValueText() {
-            return Base.getContext().getString(R.string.credit_value, PhoneUtils.formatPrice(Long.valueOf(Long.parseLong(getPriceRial()) / 10L)));
+            return Base.getContext().getString(R.string.credit_value, PhoneUtils.formatPrice(Long.parseLong(getPriceRial()) / 10L));
         }
 
         public String getFormattedDate() {
