@@ -84,7 +84,7 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
       // bind.
       try {
         holder.logoView.setImageDrawable(context.getResources()
-            .getDrawable(BankCardUtils.getCardTypeId(accounts.get(position).getBank())));
+            .getDrawable(BankCardUtils.getBankLogoRes(accounts.get(position).getBank())));
       } catch (Exception e) {
         holder.logoView.setImageDrawable(null);
         e.printStackTrace();

@@ -62,10 +62,10 @@ public class BankCardUtils {
     /**
      * Returns 0 when no bank matches, and the adapter treats 0 as no logo.
      */
-    public static int getCardTypeId(String name_en) {
-        for (BankInfo banks : BankInfo.getBanks()) {
-            if (banks.getIssuer().equals(name_en))
-                return banks.getLogoRes();
+    public static int getBankLogoRes(String name_en) {
+        for (BankInfo bank : BankInfo.getBanks()) {
+            if (bank.getIssuer().equals(name_en))
+                return bank.getLogoRes();
         }
         return 0;
     }

@@ -79,10 +79,10 @@ public class BankCardsAdapter extends RecyclerView.Adapter {
             // stored.
             holder.cvvText.setVisibility(View.INVISIBLE);
         }
-        // getCardTypeId returns 0 for an unknown bank, and getDrawable(0) throws, so the logo is
+        // getBankLogoRes returns 0 for an unknown bank, and getDrawable(0) throws, so the logo is
         // cleared instead.
         try {
-            holder.logoImage.setImageDrawable(context.getResources().getDrawable(BankCardUtils.getCardTypeId(cards.get(position).getIssuer())));
+            holder.logoImage.setImageDrawable(context.getResources().getDrawable(BankCardUtils.getBankLogoRes(cards.get(position).getIssuer())));
         } catch (Exception e) {
             holder.logoImage.setImageDrawable(null);
             e.printStackTrace();
