@@ -7,8 +7,8 @@ public final class Detail {
     private String code;
     private String label;
 
-    public final void setName(String title) {
-        this.name = title;
+    public final void setName(String name) {
+        this.name = name;
     }
 
     public final String getName() {
