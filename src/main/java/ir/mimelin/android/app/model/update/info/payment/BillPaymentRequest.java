@@ -29,7 +29,7 @@ public class BillPaymentRequest implements Serializable{
 
     /**
      * The keys are lower-case billid and paymentid. Both ids pass through
-     * PhoneUtils.normalizeNumber before they are put in the map.
+     * PhoneUtils.normalize before they are put in the map.
      */
     public Map<String, String> toMap() {
         Map<String, String> map = new HashMap<>();
