@@ -135,17 +135,17 @@ public class IncreaseCreditPresenterImpl<V extends IncreaseCreditView> extends B
                             if (!isViewAttached()) return;
                             getView().hideLoading();
                             if (response.isSuccessful()) {
-                                TransactionListResponse r = response.body();
-                                if (r != null && r.getSuccess()) {
-                                    if (r.getData().getTransactions().size() > 0) {
+                                TransactionListResponse result = response.body();
+                                if (result != null && result.getSuccess()) {
+                                    if (result.getData().getTransactions().size() > 0) {
                                         // A paid transaction yields a success dialog with a
                                         // quick-access entry built from its amount. Any other
                                         // payment state yields the failure dialog.
-                                        if (r.getData().getTransactions().get(0).getPaymentDetails().isPayed()) {
-                                            QuickAccess entity = new QuickAccess(4, new QuickAccess.PriceInfo(r.getData().getTransactions().get(0).getCreditAmount()));
-                                            getView().showSuccessDialog(r.getData().getTransactions().get(0), getDataManager().hasQuickAccess(entity), entity);
+                                        if (result.getData().getTransactions().get(0).getPaymentDetails().isPayed()) {
+                                            QuickAccess entity = new QuickAccess(4, new QuickAccess.PriceInfo(result.getData().getTransactions().get(0).getCreditAmount()));
+                                            getView().showSuccessDialog(result.getData().getTransactions().get(0), getDataManager().hasQuickAccess(entity), entity);
                                         } else {
-                                            getView().showFailedDialog(r.getData().getTransactions().get(0));
+                                            getView().showFailedDialog(result.getData().getTransactions().get(0));
                                         }
                                     }
                                 }
@@ -261,14 +261,14 @@ public class IncreaseCreditPresenterImpl<V extends IncreaseCreditView> extends B
                             if (!isViewAttached()) return;
                             getView().hideLoading();
                             if (response.isSuccessful()) {
-                                TransactionListResponse r = response.body();
-                                if (r != null && r.getSuccess()) {
-                                    if (r.getData().getTransactions().size() > 0) {
-                                        if (r.getData().getTransactions().get(0).getPaymentDetails().isPayed()) {
-                                            QuickAccess entity = new QuickAccess(4, new QuickAccess.PriceInfo(r.getData().getTransactions().get(0).getCreditAmount()));
-                                            getView().showSuccessDialog(r.getData().getTransactions().get(0), getDataManager().hasQuickAccess(entity), entity);
+                                TransactionListResponse result = response.body();
+                                if (result != null && result.getSuccess()) {
+                                    if (result.getData().getTransactions().size() > 0) {
+                                        if (result.getData().getTransactions().get(0).getPaymentDetails().isPayed()) {
+                                            QuickAccess entity = new QuickAccess(4, new QuickAccess.PriceInfo(result.getData().getTransactions().get(0).getCreditAmount()));
+                                            getView().showSuccessDialog(result.getData().getTransactions().get(0), getDataManager().hasQuickAccess(entity), entity);
                                         } else {
-                                            getView().showFailedDialog(r.getData().getTransactions().get(0));
+                                            getView().showFailedDialog(result.getData().getTransactions().get(0));
                                         }
                                     }
                                 }
