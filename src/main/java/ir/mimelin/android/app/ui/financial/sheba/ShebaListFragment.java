@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +37,7 @@ public class ShebaListFragment extends BaseFragment implements ShebaMvpView {
     ShebaMvpPresenter<ShebaMvpView> presenter;
 
     BankAccountAdapter adapter;
-    android.support.v7.widget.LinearLayoutManager layoutManager;
+    LinearLayoutManager layoutManager;
 
     private BottomSheetBehavior bottomSheetBehavior;
     private BottomSheetDialog bottomSheetDialog;

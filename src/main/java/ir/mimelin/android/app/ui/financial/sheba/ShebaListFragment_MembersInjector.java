@@ -1,5 +1,7 @@
 package ir.mimelin.android.app.ui.financial.sheba;
 
+import android.support.v7.widget.LinearLayoutManager;
+
 import dagger.MembersInjector;
 
 import ir.mimelin.android.app.ui.financial.BankAccountAdapter;
@@ -15,12 +17,12 @@ public final class ShebaListFragment_MembersInjector implements MembersInjector<
 
     private final Provider<BankAccountAdapter> adapterProvider;
 
-    private final Provider<android.support.v7.widget.LinearLayoutManager> layoutManagerProvider;
+    private final Provider<LinearLayoutManager> layoutManagerProvider;
 
     public ShebaListFragment_MembersInjector(
             Provider<ShebaMvpPresenter<ShebaMvpView>> presenterProvider,
             Provider<BankAccountAdapter> adapterProvider,
-            Provider<android.support.v7.widget.LinearLayoutManager> layoutManagerProvider) {
+            Provider<LinearLayoutManager> layoutManagerProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is
         // accepted here and fails later at get().
         assert presenterProvider != null;
@@ -34,7 +36,7 @@ public final class ShebaListFragment_MembersInjector implements MembersInjector<
     public static MembersInjector<ShebaListFragment> create(
             Provider<ShebaMvpPresenter<ShebaMvpView>> presenterProvider,
             Provider<BankAccountAdapter> adapterProvider,
-            Provider<android.support.v7.widget.LinearLayoutManager> layoutManagerProvider) {
+            Provider<LinearLayoutManager> layoutManagerProvider) {
         return new ShebaListFragment_MembersInjector(presenterProvider, adapterProvider, layoutManagerProvider);
     }
 
