@@ -153,7 +153,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
 
         // 101: read contacts permission request made on opening
         if (!hasPermission(Manifest.permission.READ_CONTACTS)) {
-            // Request code 101 is not 102, which showNumberList uses and onRequestPermissionsResult
+            // Request code 101 is not 102, which pickContact uses and onRequestPermissionsResult
             // acts on, so the answer opens no list and shows no denial the user did not ask for.
             // Both stay distinct from 105 and 1 used for activity results.
             requestPermission(new String[]{Manifest.permission.READ_CONTACTS}, 101);
@@ -169,7 +169,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
         ivContact.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                presenter.hideProgress();
+                presenter.onContactClick();
             }
         });
 
@@ -206,7 +206,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                         // selected.
                         spOperator.setSelection(indexOperator == -1 ? 0 : indexOperator);
 
-                        showPackagesForPeriodsTrigger();
+                        searchValidNumber();
                     } else {
                         ColorStateList colorStateList = ColorStateList.valueOf(
                                 getResources().getColor(R.color.colorRed));
@@ -215,7 +215,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                 } else if (PhoneUtils.isValidPhone(editable.toString())) {
                     int indexOperator = PhoneUtils.getOperatorIndex(getEditTextString(etPhone));
                     spOperator.setSelection(indexOperator == -1 ? 0 : indexOperator);
-                    showPackagesForPeriodsTrigger();
+                    searchValidNumber();
                 }
             }
         });
@@ -229,7 +229,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
 
         // A pending item given through setPendingItem is passed on once and then cleared, so a
         // later view creation does not hand it over again.
-        presenter.showPaymentResult(pendingItem);
+        presenter.orderQuickAccess(pendingItem);
         pendingItem = null;
     }
 
@@ -298,8 +298,8 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     }
 
     @Override
-    public void showPeriods(ArrayList<UserNumber> planNumberList) {
-        // Kept in a field so showPackagesForPeriod can restore this list after its temporary one
+    public void showNumberSuggestions(ArrayList<UserNumber> planNumberList) {
+        // Kept in a field so showNumberDropDown can restore this list after its temporary one
         // is used.
         numbersAdapter = new PhoneNumberAdapter(getBaseActivity(), R.layout.row_autocompletetextview_phone, planNumberList);
         etPhone.setAdapter(numbersAdapter);
@@ -312,7 +312,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     }
 
     @Override
-    public void showPackagesForPeriod(ArrayList<UserNumber> recentNumbers) {
+    public void showNumberDropDown(ArrayList<UserNumber> recentNumbers) {
         // This local adapter shadows the field of the same name. The field is restored when any
         // item in the dropdown is picked.
         PhoneNumberAdapter numbersAdapter = new PhoneNumberAdapter(getBaseActivity(), R.layout.row_autocompletetextview_phone, recentNumbers);
@@ -328,7 +328,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                 etPhone.setAdapter(BuyNetPackageFragment.this.numbersAdapter);
                 // The appended last entry triggers the presenter. Any other entry becomes the
                 // selected number.
-                if (i == (count - 1)) presenter.onResume();
+                if (i == (count - 1)) presenter.addNumber();
                 else selectedNumber = (UserNumber) adapterView.getItemAtPosition(i);
             }
         });
@@ -336,21 +336,21 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     }
 
     @Override
-    public void clearPackages() {
+    public void showAddNumberIcon() {
         ivShowList.setVisibility(View.GONE);
         ivAddNumber.setVisibility(View.VISIBLE);
         ivAddNumber.bringToFront();
     }
 
     @Override
-    public void showContacts() {
+    public void showNumberListIcon() {
         ivShowList.setVisibility(View.VISIBLE);
         ivShowList.bringToFront();
         ivAddNumber.setVisibility(View.GONE);
     }
 
     @Override
-    public void openPhoneContacts() {
+    public void openAddNumber() {
         startActivity(AddNumberActivity.createIntent(getBaseActivity()));
     }
 
@@ -363,7 +363,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     void searchClick() {
         // Spaces are removed so the presenter gets the number without the grouping shown in the
         // field.
-        presenter.showMessage(getEditTextString(etPhone).replace(" ", ""),
+        presenter.searchPackages(getEditTextString(etPhone).replace(" ", ""),
                 operatorName, simType);
     }
 
@@ -371,7 +371,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
      * Searches as soon as a valid number is in the field. The spinners are read directly, because
      * their selection listeners run only after the next layout.
      */
-    private void showPackagesForPeriodsTrigger() {
+    private void searchValidNumber() {
         operatorName = Operator.values()[spOperator.getSelectedItemPosition()].toString();
         simType = SimType.values()[spSimType.getSelectedItemPosition()].toString();
         searchClick();
@@ -379,12 +379,12 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
 
     @OnClick(R.id.iv_show_list)
     void showListClick() {
-        presenter.onStart();
+        presenter.showSavedNumbers();
     }
 
     @OnClick(R.id.iv_add_number)
     void addNumberClick() {
-        presenter.onResume();
+        presenter.addNumber();
     }
 
     @Override
@@ -429,20 +429,20 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                 selectedNumber.setName("");
             }
             selectedNumber.setNumber(getEditTextString(etPhone).replace(" ", ""));
-            presenter.showPurchaseDetails(selectedNumber, operatorName, packageId,
+            presenter.buyPackage(selectedNumber, operatorName, packageId,
                     packagePrice, packageTitle, simType);
         }
     }
 
     @Override
-    public void showSearchResults() {
+    public void showNoPackages() {
         tvAnyPackage.setVisibility(View.VISIBLE);
         periodsAdapter.clear();
         packagesAdapter.clear();
     }
 
     @Override
-    public void hideNumberList() {
+    public void hideNoPackageText() {
         tvAnyPackage.setVisibility(View.GONE);
     }
 
@@ -454,7 +454,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     }
 
     @Override
-    public void showEmptyState() {
+    public void openContactPicker() {
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
         // 105: contact pick request
         startActivityForResult(intent, 105);
@@ -480,8 +480,8 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
             // 1: payment gateway request
             handlePaymentResult(resultCode, data);
             // Uses the package and order ID saved by the bottom sheet buttons and the order saved
-            // in showOrderError. These fields stay null until those have run.
-            presenter.showSimError(pendingPackage, pendingToken, pendingOrder);
+            // in openPaymentGateway. These fields stay null until those have run.
+            presenter.verifyInAppPayment(pendingPackage, pendingToken, pendingOrder);
         }
     }
 
@@ -492,7 +492,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     }
 
     @Override
-    public void showSimSelection(final NetPackage netPackage, final PaymentResponse paymentResponse, final boolean canPayInApp) {
+    public void showPaymentOptions(final NetPackage netPackage, final PaymentResponse paymentResponse, final boolean canPayInApp) {
         // A new dialog is built on every call. The field is what the buttons dismiss and null out.
         bottomSheetDialog = new BottomSheetDialog(getBaseActivity());
         View bottomSheetView = LayoutInflater.from(getActivity())
@@ -550,7 +550,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                 pendingPackage = netPackage;
                 // The pending package and order ID saved here are what the request-code-1 result
                 // later passes to the presenter.
-                presenter.showSimAndPhoneError(netPackage, paymentResponse);
+                presenter.requestInAppPayment(netPackage, paymentResponse);
             }
         });
 
@@ -561,7 +561,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                     bottomSheetDialog.dismiss();
                     bottomSheetDialog = null;
                 }
-                presenter.showSimAndPhone(netPackage, paymentResponse);
+                presenter.payWithCredit(netPackage, paymentResponse);
             }
         });
 
@@ -573,7 +573,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     }
 
     @Override
-    public void showOrderError(NetPackage netPackage, String error, AuthResponse authResponse) {
+    public void openPaymentGateway(NetPackage netPackage, String identifier, AuthResponse authResponse) {
         pendingOrder = authResponse;
 
         // The value is a random number from 10000 to 90000 inclusive, since nextInt(80001) returns
@@ -588,7 +588,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     }
 
     @Override
-    public void showNumberInfo(String error, String errorCodes, final NetPackage netPackage,
+    public void showFailureDialog(String error, String errorCodes, final NetPackage netPackage,
                                PaymentResponse paymentResponse) {
         final View errorView = LayoutInflater.from(getBaseActivity())
                 .inflate(R.layout.dialog_pay_failed_internet, null);
@@ -635,7 +635,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     }
 
     @Override
-    public void showOrderResult(final NetPackage netPackage,
+    public void showSuccessDialog(final NetPackage netPackage,
                                 TransactionResponse transactionResponse,
                                 boolean foundPaymentInQuickAccess,
                                 final QuickAccess quickAccess) {
@@ -669,7 +669,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                presenter.showPaymentFailure(quickAccess);
+                presenter.addQuickAccess(quickAccess);
             }
         });
         successView.findViewById(R.id.btn_back)
@@ -691,7 +691,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     }
 
     @Override
-    public void showPaymentState(final NetPackage netPackage,
+    public void showPaySuccess(final NetPackage netPackage,
                                  boolean foundPaymentInQuickAccess,
                                  final QuickAccess quickAccess,
                                  TransactionRecord transactionRecord) {
@@ -723,7 +723,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
-                        presenter.showPaymentFailure(quickAccess);
+                        presenter.addQuickAccess(quickAccess);
                     }
                 });
         successView.findViewById(R.id.btn_back)
@@ -745,7 +745,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     }
 
     @Override
-    public void showPackageSelection(final NetPackage netPackage, TransactionRecord transactionRecord) {
+    public void showPayFailure(final NetPackage netPackage, TransactionRecord transactionRecord) {
         final View errorView = LayoutInflater.from(getBaseActivity())
                 .inflate(R.layout.dialog_pay_failed_internet, null);
         ((TextView) errorView.findViewById(R.id.tv_error)).setText(R.string.not_payed_successfully);
@@ -790,13 +790,13 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     }
 
     @Override
-    public void showNumberList() {
-        // Both paths reach presenter.showProgress once permission is held: directly here, or
+    public void pickContact() {
+        // Both paths reach presenter.onContactsPermissionGranted once permission is held: directly here, or
         // through onRequestPermissionsResult after the user grants it.
         if (!hasPermission(Manifest.permission.READ_CONTACTS)) {
             requestPermission(new String[]{Manifest.permission.READ_CONTACTS}, 102);
         } else {
-            presenter.showProgress();
+            presenter.onContactsPermissionGranted();
         }
     }
 
@@ -807,9 +807,9 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
             // An empty result array, as when the request is interrupted, is handled the same as a
             // denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                presenter.showProgress();
+                presenter.onContactsPermissionGranted();
             } else {
-                presenter.onStop();
+                presenter.onContactsPermissionDenied();
             }
         }
     }
@@ -825,11 +825,11 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
     @Override
     public void onResume() {
         super.onResume();
-        presenter.onPause();
+        presenter.loadSavedNumbers();
         // This runs only after the direct payment button has been used. Both flags are reset so
         // later resumes do not repeat the check.
         if (payPending && !pendingToken.equals("")) {
-            presenter.showPhoneError(pendingToken, pendingPackage);
+            presenter.checkBrowserPayment(pendingToken, pendingPackage);
             payPending = false;
             pendingToken = "";
         }

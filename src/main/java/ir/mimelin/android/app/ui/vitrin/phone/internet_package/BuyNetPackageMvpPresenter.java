@@ -13,35 +13,31 @@ import ir.mimelin.android.app.ui.base.MvpPresenter;
  */
 public interface BuyNetPackageMvpPresenter<V extends BuyNetPackageMvpView> extends MvpPresenter<V> {
 
+    void showSavedNumbers();
 
-    /**
-     * These four are named after the fragment lifecycle callbacks onStart through onStop.
-     */
-    void onStart();
+    void addNumber();
 
-    void onResume();
+    void loadSavedNumbers();
 
-    void onPause();
+    void onContactsPermissionDenied();
 
-    void onStop();
+    void orderQuickAccess(QuickAccess quickAccess);
 
-    void showPaymentResult(QuickAccess quickAccess);
+    void payWithCredit(NetPackage netPackage, PaymentResponse paymentResponse);
 
-    void showSimAndPhone(NetPackage netPackage, PaymentResponse sendPaymentRequestRespondData);
+    void verifyInAppPayment(NetPackage netPackage, String identifier, AuthResponse authResponse);
 
-    void showSimError(NetPackage netPackage, String phoneNumber, AuthResponse authResponse);
+    void buyPackage(UserNumber userNumber, String operator, String packageId, String price, String title, String simType);
 
-    void showPurchaseDetails(UserNumber userNumber, String phoneNumber, String message, String transactionId, String amount, String description);
+    void checkBrowserPayment(String identifier, NetPackage netPackage);
 
-    void showPhoneError(String phone, NetPackage netPackage);
+    void searchPackages(String phone, String operator, String simType);
 
-    void showMessage(String title, String message, String action);
+    void onContactClick();
 
-    void hideProgress();
+    void requestInAppPayment(NetPackage netPackage, PaymentResponse paymentResponse);
 
-    void showSimAndPhoneError(NetPackage netPackage, PaymentResponse sendPaymentRequestRespondData);
+    void addQuickAccess(QuickAccess quickAccess);
 
-    void showPaymentFailure(QuickAccess quickAccess);
-
-    void showProgress();
+    void onContactsPermissionGranted();
 }

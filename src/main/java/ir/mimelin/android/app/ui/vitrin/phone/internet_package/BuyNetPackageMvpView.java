@@ -21,21 +21,21 @@ import java.util.ArrayList;
  */
 public interface BuyNetPackageMvpView extends MvpView, AdapterView.OnItemSelectedListener {
 
-    void showPeriods(ArrayList<UserNumber> userNumbers);
+    void showNumberSuggestions(ArrayList<UserNumber> userNumbers);
 
-    void showPackagesForPeriod(ArrayList<UserNumber> userNumbers);
+    void showNumberDropDown(ArrayList<UserNumber> userNumbers);
 
-    void showSimSelection(NetPackage netPackage, PaymentResponse paymentResponse, boolean isPhoneValid);
+    void showPaymentOptions(NetPackage netPackage, PaymentResponse paymentResponse, boolean canPayInApp);
 
-    void showOrderResult(NetPackage netPackage, TransactionResponse transactionResponse, boolean isPhoneValid, QuickAccess quick);
+    void showSuccessDialog(NetPackage netPackage, TransactionResponse transactionResponse, boolean inQuickAccess, QuickAccess quickAccess);
 
-    void showPackageSelection(NetPackage netPackage, TransactionRecord transactionRecord);
+    void showPayFailure(NetPackage netPackage, TransactionRecord transactionRecord);
 
-    void showOrderError(NetPackage netPackage, String message, AuthResponse authResponse);
+    void openPaymentGateway(NetPackage netPackage, String identifier, AuthResponse authResponse);
 
-    void showPaymentState(NetPackage netPackage, boolean isSuccess, QuickAccess quickAccess, TransactionRecord transactionRecord);
+    void showPaySuccess(NetPackage netPackage, boolean inQuickAccess, QuickAccess quickAccess, TransactionRecord transactionRecord);
 
-    void showNumberInfo(String phone, String operator, NetPackage netPackage, PaymentResponse sendPaymentRequestRespondData);
+    void showFailureDialog(String error, String errorCode, NetPackage netPackage, PaymentResponse paymentResponse);
 
     /**
      * Takes PackageListResponse.InternetPackage items, the same type NetPackagesAdapter holds.
@@ -48,17 +48,17 @@ public interface BuyNetPackageMvpView extends MvpView, AdapterView.OnItemSelecte
      */
     void showPeriodItems(ArrayList<PackageCategory> response);
 
-    void clearPackages();
+    void showAddNumberIcon();
 
-    void showContacts();
+    void showNumberListIcon();
 
-    void openPhoneContacts();
+    void openAddNumber();
 
-    void showNumberList();
+    void pickContact();
 
-    void hideNumberList();
+    void hideNoPackageText();
 
-    void showSearchResults();
+    void showNoPackages();
 
-    void showEmptyState();
+    void openContactPicker();
 }

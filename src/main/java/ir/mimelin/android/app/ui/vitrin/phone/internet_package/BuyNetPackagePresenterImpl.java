@@ -42,16 +42,16 @@ public class BuyNetPackagePresenterImpl<V extends BuyNetPackageMvpView> extends 
      * The list icon: the saved numbers as a drop-down, with an "add new number" row.
      */
     @Override
-    public void onStart() {
-        getView().showPackagesForPeriod(getDataManager().getUserNumbers());
+    public void showSavedNumbers() {
+        getView().showNumberDropDown(getDataManager().getUserNumbers());
     }
 
     /**
      * The add-number icon and the "add new number" row open the add-number screen.
      */
     @Override
-    public void onResume() {
-        getView().openPhoneContacts();
+    public void addNumber() {
+        getView().openAddNumber();
     }
 
     /**
@@ -59,45 +59,45 @@ public class BuyNetPackagePresenterImpl<V extends BuyNetPackageMvpView> extends 
      * icon shows only when there are some.
      */
     @Override
-    public void onPause() {
+    public void loadSavedNumbers() {
         ArrayList<UserNumber> numbers = getDataManager().getUserNumbers();
-        getView().showPeriods(numbers);
+        getView().showNumberSuggestions(numbers);
         if (numbers.size() == 0)
-            getView().clearPackages();
+            getView().showAddNumberIcon();
         else
-            getView().showContacts();
+            getView().showNumberListIcon();
     }
 
     /**
      * Contacts permission denied.
      */
     @Override
-    public void onStop() {
+    public void onContactsPermissionDenied() {
         getView().showWarningMessageRes(R.string.contacts_permission_denied);
     }
 
     /**
-     * The contact icon: asks for the contacts permission first, then showProgress opens the
+     * The contact icon: asks for the contacts permission first, then onContactsPermissionGranted opens the
      * picker.
      */
     @Override
-    public void hideProgress() {
-        getView().showNumberList();
+    public void onContactClick() {
+        getView().pickContact();
     }
 
     /**
      * Contacts permission held: opens the contact picker.
      */
     @Override
-    public void showProgress() {
-        getView().showEmptyState();
+    public void onContactsPermissionGranted() {
+        getView().openContactPicker();
     }
 
     /**
      * A quick-access item orders its package again at once.
      */
     @Override
-    public void showPaymentResult(QuickAccess quickAccess) {
+    public void orderQuickAccess(QuickAccess quickAccess) {
         if (quickAccess != null && quickAccess.getType() == 3) {
             QuickAccess.BankEntry entry = quickAccess.getBank();
             orderPackage(new NetPackage(entry.getIcon(), entry.getName(), entry.getLabel(),
@@ -110,7 +110,7 @@ public class BuyNetPackagePresenterImpl<V extends BuyNetPackageMvpView> extends 
      * its packages; no period at all shows the "no package" text.
      */
     @Override
-    public void showMessage(String phone, String operator, String simType) {
+    public void searchPackages(String phone, String operator, String simType) {
         if (!PhoneUtils.isValidPhone(phone)) {
             getView().showErrorMessageRes(R.string.incorrect_phone);
             return;
@@ -131,11 +131,11 @@ public class BuyNetPackagePresenterImpl<V extends BuyNetPackageMvpView> extends 
                                         listResponse.getData().getCategories();
                                 if (categories != null && categories.size() > 0) {
                                     categories.get(0).setExpanded(true);
-                                    getView().hideNumberList();
+                                    getView().hideNoPackageText();
                                     getView().showPeriodItems(categories);
                                     getView().showPackages(categories.get(0).getPackages());
                                 } else {
-                                    getView().showSearchResults();
+                                    getView().showNoPackages();
                                 }
                             } else {
                                 getView().showErrorMessageRes(R.string.api_default_error);
@@ -162,7 +162,7 @@ public class BuyNetPackagePresenterImpl<V extends BuyNetPackageMvpView> extends 
      * among the saved numbers.
      */
     @Override
-    public void showPurchaseDetails(UserNumber userNumber, String operator, String packageId, String price, String title, String simType) {
+    public void buyPackage(UserNumber userNumber, String operator, String packageId, String price, String title, String simType) {
         getDataManager().savePhoneNumber(userNumber.getNumber(), userNumber.getName());
         orderPackage(new NetPackage(userNumber.getNumber(), operator, simType, packageId, title, price));
     }
@@ -184,7 +184,7 @@ public class BuyNetPackagePresenterImpl<V extends BuyNetPackageMvpView> extends 
                         if (response.isSuccessful()) {
                             PaymentResponse paymentResponse = response.body();
                             if (paymentResponse != null && paymentResponse.getSuccess()) {
-                                getView().showSimSelection(netPackage, paymentResponse,
+                                getView().showPaymentOptions(netPackage, paymentResponse,
                                         getDataManager().getSettings().isInternalBrowser());
                             } else {
                                 getView().showErrorMessageRes(R.string.api_default_error);
@@ -210,7 +210,7 @@ public class BuyNetPackagePresenterImpl<V extends BuyNetPackageMvpView> extends 
      * Pays the order with the user's credit.
      */
     @Override
-    public void showSimAndPhone(final NetPackage netPackage, final PaymentResponse paymentResponse) {
+    public void payWithCredit(final NetPackage netPackage, final PaymentResponse paymentResponse) {
         getView().showLoading();
         getCompositeDisposable().add(getDataManager().confirmTopUp(paymentResponse.getData().getIdentifier())
                 .subscribeOn(getSchedulerProvider().io())
@@ -224,7 +224,7 @@ public class BuyNetPackagePresenterImpl<V extends BuyNetPackageMvpView> extends 
                             TransactionResponse transactionResponse = response.body();
                             if (transactionResponse != null && transactionResponse.getSuccess()) {
                                 QuickAccess quickAccess = buildQuickAccess(netPackage);
-                                getView().showOrderResult(netPackage, transactionResponse,
+                                getView().showSuccessDialog(netPackage, transactionResponse,
                                         getDataManager().hasQuickAccess(quickAccess), quickAccess);
                             } else {
                                 getView().showErrorMessageRes(R.string.api_default_error);
@@ -233,7 +233,7 @@ public class BuyNetPackagePresenterImpl<V extends BuyNetPackageMvpView> extends 
                             // The second entry is the error code; "52001" (not enough credit)
                             // offers to increase the credit.
                             String[] errorBag = handleApiError(response, false);
-                            getView().showNumberInfo(errorBag[0], errorBag.length > 1 ? errorBag[1] : "",
+                            getView().showFailureDialog(errorBag[0], errorBag.length > 1 ? errorBag[1] : "",
                                     netPackage, paymentResponse);
                         }
                     }
@@ -254,7 +254,7 @@ public class BuyNetPackagePresenterImpl<V extends BuyNetPackageMvpView> extends 
      * Asks for the in-app gateway's token, with which the view starts the payment.
      */
     @Override
-    public void showSimAndPhoneError(final NetPackage netPackage, PaymentResponse paymentResponse) {
+    public void requestInAppPayment(final NetPackage netPackage, PaymentResponse paymentResponse) {
         final String identifier = paymentResponse.getData().getIdentifier();
         getView().showLoading();
         getCompositeDisposable().add(getDataManager().getPaymentOrder(identifier)
@@ -268,7 +268,7 @@ public class BuyNetPackagePresenterImpl<V extends BuyNetPackageMvpView> extends 
                         if (response.isSuccessful()) {
                             AuthResponse authResponse = response.body();
                             if (authResponse != null && authResponse.getSuccess()) {
-                                getView().showOrderError(netPackage, identifier, authResponse);
+                                getView().openPaymentGateway(netPackage, identifier, authResponse);
                             } else {
                                 getView().showErrorMessageRes(R.string.api_default_error);
                             }
@@ -293,7 +293,7 @@ public class BuyNetPackagePresenterImpl<V extends BuyNetPackageMvpView> extends 
      * After the in-app gateway: the backend validates the payment of the order identifier.
      */
     @Override
-    public void showSimError(NetPackage netPackage, String identifier, AuthResponse authResponse) {
+    public void verifyInAppPayment(NetPackage netPackage, String identifier, AuthResponse authResponse) {
         showPaymentOutcome(netPackage,
                 getDataManager().verifyCreditPayment(identifier, authResponse.getData().getToken()));
     }
@@ -302,7 +302,7 @@ public class BuyNetPackagePresenterImpl<V extends BuyNetPackageMvpView> extends 
      * After paying in the browser: the order identifier's transaction tells whether it was paid.
      */
     @Override
-    public void showPhoneError(String identifier, NetPackage netPackage) {
+    public void checkBrowserPayment(String identifier, NetPackage netPackage) {
         showPaymentOutcome(netPackage, getDataManager().getTransactionStatus(identifier));
     }
 
@@ -328,10 +328,10 @@ public class BuyNetPackagePresenterImpl<V extends BuyNetPackageMvpView> extends 
                                         listResponse.getData().getTransactions().get(0);
                                 if (record.getPaymentDetails().isPayed()) {
                                     QuickAccess quickAccess = buildQuickAccess(netPackage);
-                                    getView().showPaymentState(netPackage,
+                                    getView().showPaySuccess(netPackage,
                                             getDataManager().hasQuickAccess(quickAccess), quickAccess, record);
                                 } else {
-                                    getView().showPackageSelection(netPackage, record);
+                                    getView().showPayFailure(netPackage, record);
                                 }
                             } else {
                                 getView().showErrorMessageRes(R.string.api_default_error);
@@ -354,7 +354,7 @@ public class BuyNetPackagePresenterImpl<V extends BuyNetPackageMvpView> extends 
     }
 
     @Override
-    public void showPaymentFailure(QuickAccess quickAccess) {
+    public void addQuickAccess(QuickAccess quickAccess) {
         // -1 means the limit is reached, -2 that the entry is already stored, 0 that it was added.
         switch (getDataManager().addQuickAccess(quickAccess)) {
             case -1:
