@@ -174,23 +174,23 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
                 selectedPhone = new UserNumber("", getEditTextString(etPhone).replace(" ", ""));
             selectedPhone.setNumber(getEditTextString(etPhone).replace(" ", ""));
 
-            presenter.saveChargeRecord(selectedPhone, operator, transferredOperator, amount, chkAmazing.isChecked());
+            presenter.orderTopUp(selectedPhone, operator, transferredOperator, amount, chkAmazing.isChecked());
         }
     }
 
     @OnClick(R.id.iv_contact)
     void contactClick() {
-        presenter.reset();
+        presenter.onContactClick();
     }
 
     @OnClick(R.id.iv_show_list)
     void showListClick() {
-        presenter.loadSpecialSale();
+        presenter.showSavedNumbers();
     }
 
     @OnClick(R.id.iv_add_number)
     void addNumberClick() {
-        presenter.loadUserNumbers();
+        presenter.addNumber();
     }
 
     @Override
@@ -295,7 +295,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
                     TransitionManager.beginDelayedTransition(llTranformed);
                     spOperatorTransferred.setVisibility(View.VISIBLE);
                 } else {
-                    // Clearing the value here matters because showSaleOffer treats an empty
+                    // Clearing the value here matters because showPaymentOptions treats an empty
                     // transferredOperator as "not transferred".
                     transferredOperator = "";
                     TransitionManager.beginDelayedTransition(llTranformed);
@@ -309,7 +309,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
         etPhone.setThreshold(3);
         // The item handed in through setPendingChargeListener is applied once and then cleared, so
         // rebuilding the view does not apply it again.
-        presenter.applyTransactionResult(selectedItem);
+        presenter.loadChargeAmounts(selectedItem);
         this.selectedItem = null;
     }
 
@@ -364,15 +364,15 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
     }
 
     @Override
-    public void showLoading2() {
+    public void openContactPicker() {
         startActivityForResult(new Intent(Intent.ACTION_PICK,
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 105);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Code 105 comes from the contact picker started in showLoading2. Code 1 comes from the
-        // payment screen started in showChargeRequest.
+        // Code 105 comes from the contact picker started in openContactPicker. Code 1 comes from the
+        // payment screen started in openPaymentGateway.
         if (requestCode == 105) {
             if (resultCode == Activity.RESULT_OK) {
                 // The picked contact replaces selectedPhone even when its number fails validation.
@@ -387,22 +387,22 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
             // This runs for every result code, cancellation included. The charge request is then
             // sent with the charge, tracking code and token stored earlier.
             handlePaymentResult(resultCode, data);
-            presenter.applyChargeRequest(currentCharge, trackingCode, paymentToken);
+            presenter.verifyInAppPayment(currentCharge, trackingCode, paymentToken);
         }
     }
 
 
     @Override
-    public void hideLoading2() {
+    public void pickContact() {
         // Request code 102 must match the check in onRequestPermissionsResult.
         if (!hasPermission(Manifest.permission.READ_CONTACTS))
             requestPermission(new String[]{Manifest.permission.READ_CONTACTS}, 102);
         else
-            presenter.onDestroy();
+            presenter.onContactsPermissionGranted();
     }
 
     @Override
-    public void showContacts(ArrayList<UserNumber> contacts) {
+    public void showNumberSuggestions(ArrayList<UserNumber> contacts) {
         phoneAdapter = new PhoneNumberAdapter(getBaseActivity(),
                 R.layout.row_autocompletetextview_phone, contacts);
         etPhone.setAdapter(phoneAdapter);
@@ -423,7 +423,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
     }
 
     @Override
-    public void showOperatorItem(int price, String phone) {
+    public void showQuickAccessCharge(int price, String phone) {
         mRecyclerView.setVisibility(View.GONE);
         cvSpecialSale.setVisibility(View.VISIBLE);
         tvSpecialSaleChargeAmount.setText("" + price);
@@ -437,7 +437,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
     }
 
     @Override
-    public void showSaleOffer(TopUpRequest charge, PaymentResponse purchase, boolean proceedInApp) {
+    public void showPaymentOptions(TopUpRequest charge, PaymentResponse purchase, boolean proceedInApp) {
         bottomSheetDialog
                 = new BottomSheetDialog(getBaseActivity());
         View sheetView = getLayoutInflater().inflate(R.layout.bottomsheet_direct_charge, null);
@@ -495,7 +495,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
                 inAppPayPending = true;
                 trackingCode = purchase.getData().getIdentifier();
                 currentCharge = charge;
-                presenter.rejectSaleOffer(charge, purchase);
+                presenter.requestInAppPayment(charge, purchase);
             }
         });
         btnPayWithCredit.setOnClickListener(new View.OnClickListener() {
@@ -506,7 +506,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
                     bottomSheetDialog = null;
                 }
 
-                presenter.applySaleOffer(charge, purchase);
+                presenter.payWithCredit(charge, purchase);
             }
         });
 
@@ -519,7 +519,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
     }
 
     @Override
-    public void showChargeRequest(TopUpRequest charge, String chargeRequestId, AuthResponse authResponse) {
+    public void openPaymentGateway(TopUpRequest charge, String chargeRequestId, AuthResponse authResponse) {
         paymentToken = authResponse;
         // nextInt(80001) gives 0 to 80000, so the order id lies between 10000 and 90000 inclusive.
         String orderID = "" + (10000 + new Random().nextInt(80001));
@@ -533,7 +533,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
     }
 
     @Override
-    public void showOfferSummary(TransactionResponse transResponse, TopUpRequest charge, boolean fromSaleOffer, QuickAccess selectedItem) {
+    public void showSuccessDialog(TransactionResponse transResponse, TopUpRequest charge, boolean fromSaleOffer, QuickAccess selectedItem) {
 
         final View view
                 = LayoutInflater.from(getBaseActivity()).inflate(R.layout.dialog_pay_success_direct_charge, null);
@@ -551,7 +551,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
             view.findViewById(R.id.ll_tracking_id).setVisibility(View.GONE);
 
         Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
-        // Results that came from a sale offer do not offer the add-to-access button.
+        // A payment already in quick access does not offer the add-to-access button.
         if (fromSaleOffer)
             view.findViewById(R.id.btn_add_to_access).setVisibility(View.GONE);
         final Dialog finalDialog = dialog;
@@ -559,7 +559,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
             @Override
             public void onClick(View view) {
                 finalDialog.dismiss();
-                presenter.rejectTransactionResult(selectedItem);
+                presenter.addQuickAccess(selectedItem);
             }
         });
         view.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
@@ -582,7 +582,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
     }
 
     @Override
-    public void showOfferDetails(String errorMessage, String errorCode, TopUpRequest charge, PaymentResponse purchase) {
+    public void showFailureDialog(String errorMessage, String errorCode, TopUpRequest charge, PaymentResponse purchase) {
         final View view
                 = LayoutInflater.from(getBaseActivity()).inflate(R.layout.dialog_pay_failed_direct_charge, null);
         ((TextView) view.findViewById(R.id.tv_error))
@@ -642,7 +642,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
 
 
     @Override
-    public void showFilteredContacts(ArrayList<UserNumber> contacts) {
+    public void showNumberDropDown(ArrayList<UserNumber> contacts) {
         PhoneNumberAdapter phoneNumberAdapter = new PhoneNumberAdapter(getBaseActivity(),
                 R.layout.row_autocompletetextview_phone, contacts);
         UserNumber defaultItem = new UserNumber(UserNumber.DEFAULT_LIMIT);
@@ -655,11 +655,11 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The picked row is read before any selection switches back to the adapter set by
-                // showContacts, which would change what the position indexes.
+                // showNumberSuggestions, which would change what the position indexes.
                 UserNumber picked = (UserNumber) parent.getItemAtPosition(position);
                 etPhone.setAdapter(phoneAdapter);
                 if (position == count - 1)
-                    presenter.loadUserNumbers();
+                    presenter.addNumber();
                 else selectedPhone = picked;
             }
         });
@@ -668,7 +668,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
     }
 
     @Override
-    public void showError() {
+    public void showAddNumberIcon() {
         // Exactly one of the two overlapping icons is visible at a time. The visible one is raised
         // above the other.
         ivShowList.setVisibility(View.GONE);
@@ -677,20 +677,20 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
     }
 
     @Override
-    public void showEmptyState() {
+    public void showNumberListIcon() {
         ivShowList.setVisibility(View.VISIBLE);
         ivShowList.bringToFront();
         ivAddNumber.setVisibility(View.GONE);
     }
 
     @Override
-    public void showSuccess() {
+    public void openAddNumber() {
         startActivity(AddNumberActivity.createIntent(getBaseActivity()));
     }
 
 
     @Override
-    public void showTransactionResult(TopUpRequest charge, boolean fromSaleOffer, QuickAccess selectedItem,
+    public void showPaySuccess(TopUpRequest charge, boolean fromSaleOffer, QuickAccess selectedItem,
                                       TransactionListResponse.TransactionRecord exTrans) {
         final View view
                 = LayoutInflater.from(getBaseActivity()).inflate(R.layout.dialog_pay_success_direct_charge, null);
@@ -717,7 +717,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
             @Override
             public void onClick(View view) {
                 finalDialog.dismiss();
-                presenter.rejectTransactionResult(selectedItem);
+                presenter.addQuickAccess(selectedItem);
             }
         });
         view.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
@@ -739,7 +739,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
     }
 
     @Override
-    public void showOfferOption(TopUpRequest charge, TransactionListResponse.TransactionRecord exTrans) {
+    public void showPayFailure(TopUpRequest charge, TransactionListResponse.TransactionRecord exTrans) {
         final View view
                 = LayoutInflater.from(getBaseActivity()).inflate(R.layout.dialog_pay_failed_direct_charge, null);
         ((TextView) view.findViewById(R.id.tv_error))
@@ -779,22 +779,22 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
             // An empty grantResults array, as on a cancelled request, takes the else branch like a
             // denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                presenter.onDestroy();
-            else presenter.loadChargeAmounts();
+                presenter.onContactsPermissionGranted();
+            else presenter.onContactsPermissionDenied();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Operators are reloaded on every resume, including the return from an external payment
+        // Saved numbers are reloaded on every resume, including the return from an external payment
         // page.
-        presenter.loadOperators();
+        presenter.loadSavedNumbers();
         // payPending stays set until a non-empty tracking code is present. Clearing both fields
         // after the call makes the charge apply only once per payment.
         if (payPending) {
             if (!trackingCode.equals("")) {
-                presenter.applyOperatorCharge(trackingCode, currentCharge);
+                presenter.checkBrowserPayment(trackingCode, currentCharge);
                 payPending = false;
                 trackingCode = "";
             }

@@ -8,37 +8,34 @@ import ir.mimelin.android.app.model.user.UserNumber;
 import ir.mimelin.android.app.ui.base.MvpPresenter;
 
 /**
- * Presenter for the direct charge screen. It loads operators, amounts, saved numbers and sale
- * offers, and handles the user's choices on charge requests and offers.
+ * Presenter for the direct charge screen. It loads amounts and saved numbers, orders the top-up
+ * and handles its payment.
  */
 public interface DirectChargePresenter<V extends DirectChargeView> extends MvpPresenter<V> {
 
-    void onDestroy();
+    void onContactsPermissionGranted();
 
-    void loadSpecialSale();
+    void showSavedNumbers();
 
-    void loadChargeAmounts();
+    void onContactsPermissionDenied();
 
-    void loadUserNumbers();
+    void addNumber();
 
-    void loadOperators();
+    void loadSavedNumbers();
 
-    /**
-     * The operator is passed separately from the request.
-     */
-    void applyChargeRequest(TopUpRequest topUpRequest, String operator, AuthResponse response);
+    void verifyInAppPayment(TopUpRequest topUpRequest, String identifier, AuthResponse response);
 
-    void applyTransactionResult(QuickAccess quickAccess);
+    void loadChargeAmounts(QuickAccess quickAccess);
 
-    void rejectTransactionResult(QuickAccess quickAccess);
+    void addQuickAccess(QuickAccess quickAccess);
 
-    void applySaleOffer(TopUpRequest topUpRequest, PaymentResponse response);
+    void payWithCredit(TopUpRequest topUpRequest, PaymentResponse response);
 
-    void rejectSaleOffer(TopUpRequest topUpRequest, PaymentResponse response);
+    void requestInAppPayment(TopUpRequest topUpRequest, PaymentResponse response);
 
-    void reset();
+    void onContactClick();
 
-    void saveChargeRecord(UserNumber record, String authType, String emptyString, int levelNeedAuth, boolean currentSalePlan);
+    void orderTopUp(UserNumber record, String operator, String transferredOperator, int amount, boolean amazing);
 
-    void applyOperatorCharge(String amount, TopUpRequest topUpRequest);
+    void checkBrowserPayment(String identifier, TopUpRequest topUpRequest);
 }

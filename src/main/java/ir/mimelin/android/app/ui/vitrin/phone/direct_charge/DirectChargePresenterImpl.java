@@ -41,23 +41,23 @@ public class DirectChargePresenterImpl<V extends DirectChargeView> extends BaseP
      * Contacts permission held: opens the contact picker.
      */
     @Override
-    public void onDestroy() {
-        getView().showLoading2();
+    public void onContactsPermissionGranted() {
+        getView().openContactPicker();
     }
 
     /**
      * The list icon: the saved numbers as a drop-down, with an "add new number" row.
      */
     @Override
-    public void loadSpecialSale() {
-        getView().showFilteredContacts(getDataManager().getUserNumbers());
+    public void showSavedNumbers() {
+        getView().showNumberDropDown(getDataManager().getUserNumbers());
     }
 
     /**
      * Contacts permission denied.
      */
     @Override
-    public void loadChargeAmounts() {
+    public void onContactsPermissionDenied() {
         getView().showWarningMessageRes(R.string.contacts_permission_denied);
     }
 
@@ -65,8 +65,8 @@ public class DirectChargePresenterImpl<V extends DirectChargeView> extends BaseP
      * The add-number icon and the "add new number" row open the add-number screen.
      */
     @Override
-    public void loadUserNumbers() {
-        getView().showSuccess();
+    public void addNumber() {
+        getView().openAddNumber();
     }
 
     /**
@@ -74,36 +74,37 @@ public class DirectChargePresenterImpl<V extends DirectChargeView> extends BaseP
      * icon shows only when there are some.
      */
     @Override
-    public void loadOperators() {
+    public void loadSavedNumbers() {
         ArrayList<UserNumber> numbers = getDataManager().getUserNumbers();
-        getView().showContacts(numbers);
+        getView().showNumberSuggestions(numbers);
         if (numbers.size() == 0)
-            getView().showError();
+            getView().showAddNumberIcon();
         else
-            getView().showEmptyState();
+            getView().showNumberListIcon();
     }
 
     /**
-     * The contact icon: asks for the contacts permission first, then onDestroy opens the picker.
+     * The contact icon: asks for the contacts permission first, then onContactsPermissionGranted opens
+     * the picker.
      */
     @Override
-    public void reset() {
-        getView().hideLoading2();
+    public void onContactClick() {
+        getView().pickContact();
     }
 
     /**
      * Fills the amount tiles; a quick-access item then fixes the number and the amount.
      */
     @Override
-    public void applyTransactionResult(QuickAccess quickAccess) {
+    public void loadChargeAmounts(QuickAccess quickAccess) {
         getView().showChargeItems(buildChargeAmounts());
         if (quickAccess != null && quickAccess.getType() == 1) {
-            getView().showOperatorItem(quickAccess.getCredit().getAmount() / 10000, quickAccess.getCredit().getTitle());
+            getView().showQuickAccessCharge(quickAccess.getCredit().getAmount() / 10000, quickAccess.getCredit().getTitle());
         }
     }
 
     @Override
-    public void rejectTransactionResult(QuickAccess quickAccess) {
+    public void addQuickAccess(QuickAccess quickAccess) {
         // -1 means the limit is reached, -2 that the entry is already stored, 0 that it was added.
         switch (getDataManager().addQuickAccess(quickAccess)) {
             case -1:
@@ -122,7 +123,7 @@ public class DirectChargePresenterImpl<V extends DirectChargeView> extends BaseP
      * Orders the top-up. amount is in rial; the number is kept among the saved numbers.
      */
     @Override
-    public void saveChargeRecord(UserNumber record, String operator, String transferredOperator, int amount, boolean amazing) {
+    public void orderTopUp(UserNumber record, String operator, String transferredOperator, int amount, boolean amazing) {
         if (!getDataManager().isUserLoggedIn()) {
             getView().showLoginDialog();
             return;
@@ -148,7 +149,7 @@ public class DirectChargePresenterImpl<V extends DirectChargeView> extends BaseP
                         if (response.isSuccessful()) {
                             PaymentResponse paymentResponse = response.body();
                             if (paymentResponse != null && paymentResponse.getSuccess()) {
-                                getView().showSaleOffer(topUpRequest, paymentResponse,
+                                getView().showPaymentOptions(topUpRequest, paymentResponse,
                                         getDataManager().getSettings().isInternalBrowser());
                             } else {
                                 getView().showErrorMessageRes(R.string.api_default_error);
@@ -174,7 +175,7 @@ public class DirectChargePresenterImpl<V extends DirectChargeView> extends BaseP
      * Pays the order with the user's credit.
      */
     @Override
-    public void applySaleOffer(final TopUpRequest topUpRequest, final PaymentResponse purchase) {
+    public void payWithCredit(final TopUpRequest topUpRequest, final PaymentResponse purchase) {
         getView().showLoading();
         getCompositeDisposable().add(getDataManager().confirmTopUp(purchase.getData().getIdentifier())
                 .subscribeOn(getSchedulerProvider().io())
@@ -188,7 +189,7 @@ public class DirectChargePresenterImpl<V extends DirectChargeView> extends BaseP
                             TransactionResponse transactionResponse = response.body();
                             if (transactionResponse != null && transactionResponse.getSuccess()) {
                                 QuickAccess quickAccess = buildQuickAccess(topUpRequest);
-                                getView().showOfferSummary(transactionResponse, topUpRequest,
+                                getView().showSuccessDialog(transactionResponse, topUpRequest,
                                         getDataManager().hasQuickAccess(quickAccess), quickAccess);
                             } else {
                                 getView().showErrorMessageRes(R.string.api_default_error);
@@ -197,7 +198,7 @@ public class DirectChargePresenterImpl<V extends DirectChargeView> extends BaseP
                             // The second entry is the error code; "52001" (not enough credit)
                             // offers to increase the credit.
                             String[] errorBag = handleApiError(response, false);
-                            getView().showOfferDetails(errorBag[0], errorBag.length > 1 ? errorBag[1] : "",
+                            getView().showFailureDialog(errorBag[0], errorBag.length > 1 ? errorBag[1] : "",
                                     topUpRequest, purchase);
                         }
                     }
@@ -218,7 +219,7 @@ public class DirectChargePresenterImpl<V extends DirectChargeView> extends BaseP
      * Asks for the in-app gateway's token, with which the view starts the payment.
      */
     @Override
-    public void rejectSaleOffer(final TopUpRequest topUpRequest, PaymentResponse purchase) {
+    public void requestInAppPayment(final TopUpRequest topUpRequest, PaymentResponse purchase) {
         final String identifier = purchase.getData().getIdentifier();
         getView().showLoading();
         getCompositeDisposable().add(getDataManager().getPaymentOrder(identifier)
@@ -232,7 +233,7 @@ public class DirectChargePresenterImpl<V extends DirectChargeView> extends BaseP
                         if (response.isSuccessful()) {
                             AuthResponse authResponse = response.body();
                             if (authResponse != null && authResponse.getSuccess()) {
-                                getView().showChargeRequest(topUpRequest, identifier, authResponse);
+                                getView().openPaymentGateway(topUpRequest, identifier, authResponse);
                             } else {
                                 getView().showErrorMessageRes(R.string.api_default_error);
                             }
@@ -257,7 +258,7 @@ public class DirectChargePresenterImpl<V extends DirectChargeView> extends BaseP
      * After the in-app gateway: the backend validates the payment of the order identifier.
      */
     @Override
-    public void applyChargeRequest(TopUpRequest topUpRequest, String identifier, AuthResponse response) {
+    public void verifyInAppPayment(TopUpRequest topUpRequest, String identifier, AuthResponse response) {
         showPaymentOutcome(topUpRequest,
                 getDataManager().verifyCreditPayment(identifier, response.getData().getToken()));
     }
@@ -266,7 +267,7 @@ public class DirectChargePresenterImpl<V extends DirectChargeView> extends BaseP
      * After paying in the browser: the order identifier's transaction tells whether it was paid.
      */
     @Override
-    public void applyOperatorCharge(String identifier, TopUpRequest topUpRequest) {
+    public void checkBrowserPayment(String identifier, TopUpRequest topUpRequest) {
         showPaymentOutcome(topUpRequest, getDataManager().getTransactionStatus(identifier));
     }
 
@@ -292,10 +293,10 @@ public class DirectChargePresenterImpl<V extends DirectChargeView> extends BaseP
                                         listResponse.getData().getTransactions().get(0);
                                 if (record.getPaymentDetails().isPayed()) {
                                     QuickAccess quickAccess = buildQuickAccess(topUpRequest);
-                                    getView().showTransactionResult(topUpRequest,
+                                    getView().showPaySuccess(topUpRequest,
                                             getDataManager().hasQuickAccess(quickAccess), quickAccess, record);
                                 } else {
-                                    getView().showOfferOption(topUpRequest, record);
+                                    getView().showPayFailure(topUpRequest, record);
                                 }
                             } else {
                                 getView().showErrorMessageRes(R.string.api_default_error);

@@ -22,38 +22,38 @@ public interface DirectChargeView extends MvpView, AdapterView.OnItemSelectedLis
 
     void showChargeItems(ArrayList<Quota> quotas);
 
-    void showOperatorItem(int position, String selectedOperator);
+    void showQuickAccessCharge(int position, String selectedOperator);
 
-    void showLoading2();
+    void openContactPicker();
 
-    void hideLoading2();
+    void pickContact();
 
-    void showContacts(ArrayList<UserNumber> contacts);
+    void showNumberSuggestions(ArrayList<UserNumber> contacts);
 
-    void showError();
+    void showAddNumberIcon();
 
-    void showEmptyState();
+    void showNumberListIcon();
 
-    void showFilteredContacts(ArrayList<UserNumber> contacts);
+    void showNumberDropDown(ArrayList<UserNumber> contacts);
 
-    void showChargeRequest(TopUpRequest topUpRequest, String operator, AuthResponse response);
-
-    /**
-     * isCharge tells the view which kind of result it is showing. The same flag is passed to
-     * showOfferSummary.
-     */
-    void showTransactionResult(TopUpRequest topUpRequest, boolean isCharge, QuickAccess quickAccess, TransactionRecord record);
+    void openPaymentGateway(TopUpRequest topUpRequest, String identifier, AuthResponse response);
 
     /**
-     * The caller supplies the SIM-type flag, and the view does not work it out itself.
+     * inQuickAccess hides the add-to-quick-access button. The same flag is passed to
+     * showSuccessDialog.
      */
-    void showSaleOffer(TopUpRequest topUpRequest, PaymentResponse response, boolean currentUserSimTypeIsHamrah);
+    void showPaySuccess(TopUpRequest topUpRequest, boolean inQuickAccess, QuickAccess quickAccess, TransactionRecord record);
 
-    void showOfferDetails(String amount, String discount, TopUpRequest request, PaymentResponse response);
+    /**
+     * inBrowser picks the custom tab for the browser payment.
+     */
+    void showPaymentOptions(TopUpRequest topUpRequest, PaymentResponse response, boolean inBrowser);
 
-    void showOfferSummary(TransactionResponse response, TopUpRequest topUpRequest, boolean isCharge, QuickAccess quickAccess);
+    void showFailureDialog(String error, String errorCode, TopUpRequest request, PaymentResponse response);
 
-    void showOfferOption(TopUpRequest topUpRequest, TransactionRecord record);
+    void showSuccessDialog(TransactionResponse response, TopUpRequest topUpRequest, boolean inQuickAccess, QuickAccess quickAccess);
 
-    void showSuccess();
+    void showPayFailure(TopUpRequest topUpRequest, TransactionRecord record);
+
+    void openAddNumber();
 }
