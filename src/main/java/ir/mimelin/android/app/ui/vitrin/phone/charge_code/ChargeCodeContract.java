@@ -27,17 +27,17 @@ public interface ChargeCodeContract<V extends ChargeCodeView> extends MvpPresent
     /**
      * After paying in the browser: looks up whether the order identifier's transaction is paid.
      */
-    void verifyOperator(String identifier, TopUpRequest topUpRequest);
+    void checkBrowserPayment(String identifier, TopUpRequest topUpRequest);
 
     void addQuickAccess(QuickAccess quickAccess);
 
     /**
      * Asks for the in-app gateway's token for the order.
      */
-    void fetchOfferDetails(TopUpRequest topUpRequest, PaymentResponse paymentResponse);
+    void requestInAppPayment(TopUpRequest topUpRequest, PaymentResponse paymentResponse);
 
     /**
      * After the in-app gateway: has the backend validate the order identifier's payment.
      */
-    void checkOffer(TopUpRequest topUpRequest, String identifier, AuthResponse authResponse);
+    void verifyInAppPayment(TopUpRequest topUpRequest, String identifier, AuthResponse authResponse);
 }

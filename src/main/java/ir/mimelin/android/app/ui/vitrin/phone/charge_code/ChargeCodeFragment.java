@@ -239,7 +239,7 @@ public class ChargeCodeFragment extends BaseFragment implements ChargeCodeView, 
                 dismissBottomSheet();
                 identifier = purchase.getData().getIdentifier();
                 currentCharge = charge;
-                presenter.fetchOfferDetails(charge, purchase);
+                presenter.requestInAppPayment(charge, purchase);
             }
         });
         btnPayWithCredit.setOnClickListener(new View.OnClickListener() {
@@ -263,7 +263,7 @@ public class ChargeCodeFragment extends BaseFragment implements ChargeCodeView, 
     }
 
     @Override
-    public void showAuthorization(TopUpRequest charge, PaymentResponse purchase, AuthResponse authResponse) {
+    public void openPaymentGateway(TopUpRequest charge, PaymentResponse purchase, AuthResponse authResponse) {
         paymentToken = authResponse;
         Intent intentPay = new Intent(getBaseActivity(), PaymentInitiator.class);
         intentPay.putExtra("Type", authResponse.getData().getType());
@@ -277,7 +277,7 @@ public class ChargeCodeFragment extends BaseFragment implements ChargeCodeView, 
         // Whatever the gateway answers, the backend decides whether the order is paid.
         if (requestCode == 1) {
             handlePaymentResult(resultCode, data);
-            presenter.checkOffer(currentCharge, identifier, paymentToken);
+            presenter.verifyInAppPayment(currentCharge, identifier, paymentToken);
         }
     }
 
@@ -285,7 +285,7 @@ public class ChargeCodeFragment extends BaseFragment implements ChargeCodeView, 
     public void onResume() {
         super.onResume();
         if (payPending && !identifier.equals("")) {
-            presenter.verifyOperator(identifier, currentCharge);
+            presenter.checkBrowserPayment(identifier, currentCharge);
             payPending = false;
             identifier = "";
         }
@@ -299,7 +299,7 @@ public class ChargeCodeFragment extends BaseFragment implements ChargeCodeView, 
     }
 
     @Override
-    public void showOfferConfirm(TopUpRequest charge, boolean inQuickAccess, QuickAccess quickAccess, TransactionRecord record) {
+    public void showPaySuccess(TopUpRequest charge, boolean inQuickAccess, QuickAccess quickAccess, TransactionRecord record) {
         showSuccessDialog(charge.getChargeTitle(), charge, record.getPaymentDetails().getBankTrackingId(), inQuickAccess, quickAccess);
     }
 
@@ -340,7 +340,7 @@ public class ChargeCodeFragment extends BaseFragment implements ChargeCodeView, 
     }
 
     @Override
-    public void showOffer(TopUpRequest charge, TransactionRecord record) {
+    public void showPayFailure(TopUpRequest charge, TransactionRecord record) {
         showFailureDialog(getString(R.string.not_payed_successfully), false, charge);
     }
 

@@ -225,13 +225,13 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
     }
 
     @Override
-    public void verifyOperator(String mobile, TopUpRequest topUpRequest) {
+    public void checkBrowserPayment(String identifier, TopUpRequest topUpRequest) {
         if (!getDataManager().isNetworkConnected())
             getView().showNoConnection();
         else {
             getView().showLoading();
             // Only the first item of the reply is ever used.
-            getCompositeDisposable().add(getDataManager().getTransactionStatus(mobile)
+            getCompositeDisposable().add(getDataManager().getTransactionStatus(identifier)
                     .subscribeOn(getSchedulerProvider().io())
                     .observeOn(getSchedulerProvider().mainThread())
                     .subscribeWith(new DisposableObserver() {
@@ -282,9 +282,9 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
                                             QuickAccess.CreditInfo creditInfo = new QuickAccess.CreditInfo(mobile, operator, quota, isFixed, isFor, using);
                                             creditInfo.setSelected(topUpRequest.isAmazing());
                                             newQuickAccess.setCredit(creditInfo);
-                                            getView().showOfferConfirm(topUpRequest, getDataManager().hasQuickAccess(newQuickAccess), newQuickAccess, responseModel.getData().getTransactions().get(0));
+                                            getView().showPaySuccess(topUpRequest, getDataManager().hasQuickAccess(newQuickAccess), newQuickAccess, responseModel.getData().getTransactions().get(0));
                                         } else {
-                                            getView().showOffer(topUpRequest, responseModel.getData().getTransactions().get(0));
+                                            getView().showPayFailure(topUpRequest, responseModel.getData().getTransactions().get(0));
                                         }
                                     }
                                 } else {
@@ -314,7 +314,7 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
     }
 
     @Override
-    public void fetchOfferDetails(TopUpRequest topUpRequest, PaymentResponse paymentResponse) {
+    public void requestInAppPayment(TopUpRequest topUpRequest, PaymentResponse paymentResponse) {
         if (!getDataManager().isNetworkConnected())
             getView().showNoConnection();
         else {
@@ -356,7 +356,7 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
                                         // Only a successful body moves on to the authorization
                                         // step. Anything else ends with loading hidden and no
                                         // message.
-                                        getView().showAuthorization(topUpRequest, paymentResponse, authResponse);
+                                        getView().openPaymentGateway(topUpRequest, paymentResponse, authResponse);
                                     }
                                 } else {
                                     handleApiError(response, true);
@@ -368,7 +368,7 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
     }
 
     @Override
-    public void checkOffer(TopUpRequest topUpRequest, String identifier, AuthResponse authResponse) {
+    public void verifyInAppPayment(TopUpRequest topUpRequest, String identifier, AuthResponse authResponse) {
         if (!getDataManager().isNetworkConnected())
             getView().showNoConnection();
         else {
@@ -407,7 +407,7 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
                                 if (response.isSuccessful()) {
                                     TransactionListResponse responseModel = response.body();
                                     if (responseModel != null && responseModel.getSuccess() && responseModel.getData().getTransactions().size() > 0) {
-                                        // Same branching as in verifyOperator. A paid first item
+                                        // Same branching as in checkBrowserPayment. A paid first item
                                         // goes to the success with a quick-access entry; otherwise
                                         // the failure is shown.
                                         if (responseModel.getData().getTransactions().get(0).getPaymentDetails().isPayed()) {
@@ -423,9 +423,9 @@ public class ChargeCodePresenter<V extends ChargeCodeView> extends BasePresenter
                                             QuickAccess.CreditInfo creditInfo = new QuickAccess.CreditInfo(mobile, operator, quota, isFixed, isFor, using);
                                             creditInfo.setSelected(topUpRequest.isAmazing());
                                             newQuickAccess.setCredit(creditInfo);
-                                            getView().showOfferConfirm(topUpRequest, getDataManager().hasQuickAccess(newQuickAccess), newQuickAccess, responseModel.getData().getTransactions().get(0));
+                                            getView().showPaySuccess(topUpRequest, getDataManager().hasQuickAccess(newQuickAccess), newQuickAccess, responseModel.getData().getTransactions().get(0));
                                         } else {
-                                            getView().showOffer(topUpRequest, responseModel.getData().getTransactions().get(0));
+                                            getView().showPayFailure(topUpRequest, responseModel.getData().getTransactions().get(0));
                                         }
                                     }
                                 } else {

@@ -40,15 +40,15 @@ public interface ChargeCodeView extends MvpView {
     /**
      * Paid in the browser or in the app.
      */
-    void showOfferConfirm(TopUpRequest topUpRequest, boolean inQuickAccess, QuickAccess quickAccess, TransactionRecord record);
+    void showPaySuccess(TopUpRequest topUpRequest, boolean inQuickAccess, QuickAccess quickAccess, TransactionRecord record);
 
     /**
      * Not paid in the browser or in the app.
      */
-    void showOffer(TopUpRequest topUpRequest, TransactionRecord record);
+    void showPayFailure(TopUpRequest topUpRequest, TransactionRecord record);
 
     /**
      * Starts the in-app gateway with the token of the authorization.
      */
-    void showAuthorization(TopUpRequest topUpRequest, PaymentResponse response, AuthResponse authResponse);
+    void openPaymentGateway(TopUpRequest topUpRequest, PaymentResponse response, AuthResponse authResponse);
 }
