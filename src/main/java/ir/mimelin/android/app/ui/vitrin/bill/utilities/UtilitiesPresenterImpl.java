@@ -234,10 +234,10 @@ public class UtilitiesPresenterImpl<V extends UtilitiesView> extends BasePresent
                         if (!isViewAttached()) return;
                         getView().hideLoading();
                         if (response.isSuccessful()) {
-                            TransactionListResponse r = response.body();
-                            if (r != null && r.getSuccess() && r.getData() != null
-                                    && r.getData().getTransactions() != null && r.getData().getTransactions().size() > 0) {
-                                TransactionListResponse.TransactionRecord record = r.getData().getTransactions().get(0);
+                            TransactionListResponse listResponse = response.body();
+                            if (listResponse != null && listResponse.getSuccess() && listResponse.getData() != null
+                                    && listResponse.getData().getTransactions() != null && listResponse.getData().getTransactions().size() > 0) {
+                                TransactionListResponse.TransactionRecord record = listResponse.getData().getTransactions().get(0);
                                 if (record.getPaymentDetails().isPayed()) {
                                     getView().showPaySuccess(paymentRequest, record, inquiry);
                                 } else {
