@@ -333,13 +333,13 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
                 } else hideAmazingOption();
                 // The child view can be null before the spinner has laid out its selected item, so
                 // the colour is only applied when it exists.
-                if (((TextView) adapterView.getChildAt(0)) != null)
+                if (adapterView.getChildAt(0) != null)
                     ((TextView) adapterView.getChildAt(0))
                             .setTextColor(Operator.getOperatorColor(operator));
                 break;
             case R.id.sp_operator_transferred:
                 transferredOperator = Operator.values()[position].toString();
-                if (((TextView) adapterView.getChildAt(0)) != null)
+                if (adapterView.getChildAt(0) != null)
                     ((TextView) adapterView.getChildAt(0))
                             .setTextColor(Operator.getOperatorColor(transferredOperator));
                 break;

@@ -397,7 +397,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                 operatorName = Operator.values()[position].toString();
                 // The spinner's first child can be null before it has been laid out, so the colour
                 // is set only once it exists.
-                if ((TextView) parent.getChildAt(0) != null)
+                if (parent.getChildAt(0) != null)
                     ((TextView) parent.getChildAt(0)).setTextColor(Operator.getOperatorColor(operatorName));
                 break;
             case R.id.sp_sim_type:
