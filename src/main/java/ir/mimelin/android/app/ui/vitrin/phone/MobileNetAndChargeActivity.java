@@ -77,7 +77,7 @@ public class MobileNetAndChargeActivity extends BaseActivity implements MobileNe
     @Override
     public void setDirectChargeItem(QuickAccess quickAccess) {
         Fragment fragment = fragmentPager.getFragment(2);
-        ((DirectChargeFragment) fragment).setPendingChargeListener(quickAccess);
+        ((DirectChargeFragment) fragment).setPendingItem(quickAccess);
     }
 
     @Override

@@ -307,7 +307,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
 
         // Contact suggestions appear only after three characters are typed.
         etPhone.setThreshold(3);
-        // The item handed in through setPendingChargeListener is applied once and then cleared, so
+        // The item handed in through setPendingItem is applied once and then cleared, so
         // rebuilding the view does not apply it again.
         presenter.loadChargeAmounts(selectedItem);
         this.selectedItem = null;
@@ -801,7 +801,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
         }
     }
 
-    public void setPendingChargeListener(QuickAccess pendingChargeListener) {
-        this.selectedItem = pendingChargeListener;
+    public void setPendingItem(QuickAccess pendingItem) {
+        this.selectedItem = pendingItem;
     }
 }
