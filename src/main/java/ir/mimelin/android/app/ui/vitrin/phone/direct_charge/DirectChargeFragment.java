@@ -533,7 +533,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
     }
 
     @Override
-    public void showSuccessDialog(TransactionResponse transResponse, TopUpRequest charge, boolean fromSaleOffer, QuickAccess selectedItem) {
+    public void showSuccessDialog(TransactionResponse transResponse, TopUpRequest charge, boolean inQuickAccess, QuickAccess selectedItem) {
 
         final View view
                 = LayoutInflater.from(getBaseActivity()).inflate(R.layout.dialog_pay_success_direct_charge, null);
@@ -552,7 +552,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
 
         Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
         // A payment already in quick access does not offer the add-to-access button.
-        if (fromSaleOffer)
+        if (inQuickAccess)
             view.findViewById(R.id.btn_add_to_access).setVisibility(View.GONE);
         final Dialog finalDialog = dialog;
         view.findViewById(R.id.btn_add_to_access).setOnClickListener(new View.OnClickListener() {
@@ -690,7 +690,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
 
 
     @Override
-    public void showPaySuccess(TopUpRequest charge, boolean fromSaleOffer, QuickAccess selectedItem,
+    public void showPaySuccess(TopUpRequest charge, boolean inQuickAccess, QuickAccess selectedItem,
                                       TransactionListResponse.TransactionRecord exTrans) {
         final View view
                 = LayoutInflater.from(getBaseActivity()).inflate(R.layout.dialog_pay_success_direct_charge, null);
@@ -710,7 +710,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
             view.findViewById(R.id.ll_tracking_id).setVisibility(View.GONE);
 
         Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
-        if (fromSaleOffer)
+        if (inQuickAccess)
             view.findViewById(R.id.btn_add_to_access).setVisibility(View.GONE);
         final Dialog finalDialog = dialog;
         view.findViewById(R.id.btn_add_to_access).setOnClickListener(new View.OnClickListener() {
