@@ -691,7 +691,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
 
     @Override
     public void showPaySuccess(TopUpRequest charge, boolean inQuickAccess, QuickAccess selectedItem,
-                                      TransactionListResponse.TransactionRecord exTrans) {
+                                      TransactionListResponse.TransactionRecord record) {
         final View view
                 = LayoutInflater.from(getBaseActivity()).inflate(R.layout.dialog_pay_success_direct_charge, null);
         ((TextView) view.findViewById(R.id.tv_trans_title))
@@ -703,9 +703,9 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
                         .formatPrice(Integer.parseInt(charge.getPriceRial()) / 10)));
         // The tracking row is hidden when the earlier transaction's payment details have no
         // tracking code.
-        if (exTrans.getPaymentDetails().getBankTrackingId() != null)
+        if (record.getPaymentDetails().getBankTrackingId() != null)
             ((TextView) view.findViewById(R.id.tv_tracking_id))
-                    .setText(exTrans.getPaymentDetails().getBankTrackingId());
+                    .setText(record.getPaymentDetails().getBankTrackingId());
         else
             view.findViewById(R.id.ll_tracking_id).setVisibility(View.GONE);
 
@@ -739,7 +739,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
     }
 
     @Override
-    public void showPayFailure(TopUpRequest charge, TransactionListResponse.TransactionRecord exTrans) {
+    public void showPayFailure(TopUpRequest charge, TransactionListResponse.TransactionRecord record) {
         final View view
                 = LayoutInflater.from(getBaseActivity()).inflate(R.layout.dialog_pay_failed_direct_charge, null);
         ((TextView) view.findViewById(R.id.tv_error))
