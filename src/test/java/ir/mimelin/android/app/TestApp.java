@@ -50,7 +50,7 @@ public final class TestApp {
     }
 
     public static DataManager dataManager() {
-        return app().getComponent().getAppComponent();
+        return app().getComponent().getDataManager();
     }
 
     /**

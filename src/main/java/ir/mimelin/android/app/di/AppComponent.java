@@ -560,11 +560,11 @@ public final class AppComponent implements ActivityFragmentInjector {
                     @Override
                     public DataManager get() {
                         // Nothing is cached here. Every get() calls
-                        // networkModule.getAppComponent() again and rejects a null result with a
+                        // networkModule.getDataManager() again and rejects a null result with a
                         // NullPointerException carrying this message. A null therefore surfaces
                         // only when some presenter is being created during injection, never when
                         // build() runs.
-                        return Preconditions.checkNotNull(networkModule.getAppComponent(), "Cannot return null from a non-@Nullable component method");
+                        return Preconditions.checkNotNull(networkModule.getDataManager(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
         // The scheduler and composite-disposable providers come from appModule, not from

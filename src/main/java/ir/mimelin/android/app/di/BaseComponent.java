@@ -9,5 +9,5 @@ public interface BaseComponent {
     /**
      * Exposes the DataManager so dependent components, such as the widget one, can obtain it.
      */
-    DataManager getAppComponent();
+    DataManager getDataManager();
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Built from a BaseComponent rather than an AppModule; its DataManager always comes from
- * getAppComponent().
+ * getDataManager().
  */
 public final class DaggerAppWidgetComponent implements AppWidgetComponent {
   private Provider<DataManager> appComponentProvider;
@@ -39,7 +39,7 @@ public final class DaggerAppWidgetComponent implements AppWidgetComponent {
           public DataManager get() {
             // A null DataManager throws here with this message instead of reaching the widget.
             return Preconditions.checkNotNull(
-                baseComponent.getAppComponent(),
+                baseComponent.getDataManager(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -136,7 +136,7 @@ public final class DaggerBaseComponent implements BaseComponent {
   }
 
   @Override
-  public DataManager getAppComponent() {
+  public DataManager getDataManager() {
     // Hands out the DataManager from the provider chain set up in initialize.
     return appComponentSingletonProvider.get();
   }

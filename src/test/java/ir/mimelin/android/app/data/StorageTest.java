@@ -76,7 +76,7 @@ public class StorageTest {
         dataManager.setUser(new Gson().fromJson("{\"name\":\"سارا\"}", User.class));
 
         DataManager fresh = DaggerBaseComponent.builder().appModule(new AppModule(TestApp.app())).build()
-                .getAppComponent();
+                .getDataManager();
         assertTrue(fresh.isUserLoggedIn());
         assertFalse(fresh.isGuestMode());
         assertEquals("سارا", fresh.getUser().getName());
