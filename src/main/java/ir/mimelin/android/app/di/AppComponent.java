@@ -541,7 +541,7 @@ public final class AppComponent implements ActivityFragmentInjector {
 
     /**
      * The constructor is private, so this is the only way to obtain a component. Both appModule
-     * and networkModule must be set on the returned builder before build() succeeds.
+     * and baseComponent must be set on the returned builder before build() succeeds.
      */
     public static Builder builder() {
         return new Builder();
@@ -551,24 +551,24 @@ public final class AppComponent implements ActivityFragmentInjector {
 
         this.dataManagerProvider =
                 new Factory<DataManager>() {
-                    // This field is copied from builder.networkModule when initialize creates the
-                    // anonymous Factory. Calling networkModule(...) on the same builder afterwards
+                    // This field is copied from builder.baseComponent when initialize creates the
+                    // anonymous Factory. Calling baseComponent(...) on the same builder afterwards
                     // does not change what this component uses. A later build() with that builder
                     // produces a separate component that picks up the new value.
-                    private final BaseComponent networkModule = builder.networkModule;
+                    private final BaseComponent baseComponent = builder.baseComponent;
 
                     @Override
                     public DataManager get() {
                         // Nothing is cached here. Every get() calls
-                        // networkModule.getDataManager() again and rejects a null result with a
+                        // baseComponent.getDataManager() again and rejects a null result with a
                         // NullPointerException carrying this message. A null therefore surfaces
                         // only when some presenter is being created during injection, never when
                         // build() runs.
-                        return Preconditions.checkNotNull(networkModule.getDataManager(), "Cannot return null from a non-@Nullable component method");
+                        return Preconditions.checkNotNull(baseComponent.getDataManager(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
         // The scheduler and composite-disposable providers come from appModule, not from
-        // networkModule. Every presenter factory in the class receives these same two provider
+        // baseComponent. Every presenter factory in the class receives these same two provider
         // objects. Whether presenters end up sharing one CompositeDisposable depends on the
         // module's provide method.
         this.schedulerProvider = ActivityModule_ProvideSchedulerProviderFactory.create(builder.appModule);
@@ -1655,21 +1655,21 @@ public final class AppComponent implements ActivityFragmentInjector {
          * still null. The constructor reads them only through initialize and initialize2.
          */
         private ActivityModule appModule;
-        private BaseComponent networkModule;
+        private BaseComponent baseComponent;
 
         private Builder() {
         }
 
         /**
-         * build() checks appModule first, so when both modules are missing only the ActivityModule
+         * build() checks appModule first, so when both are missing only the ActivityModule
          * message is thrown. Each successful call creates a new AppComponent with its own
-         * providers over the same two module objects, and the builder stays usable afterwards.
+         * providers over the same module and base component, and the builder stays usable afterwards.
          */
         public ActivityFragmentInjector build() {
             if (appModule == null) {
                 throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
             }
-            if (networkModule == null) {
+            if (baseComponent == null) {
                 throw new IllegalStateException(BaseComponent.class.getCanonicalName() + " must be set");
             }
             // The component is returned as ActivityFragmentInjector, so callers can reach only the
@@ -1685,10 +1685,10 @@ public final class AppComponent implements ActivityFragmentInjector {
             return this;
         }
 
-        public Builder networkModule(BaseComponent networkModule) {
+        public Builder baseComponent(BaseComponent baseComponent) {
             // The same rule applies as for appModule: a null argument is rejected immediately.
             // Returning this allows both setters to be chained before build().
-            this.networkModule = Preconditions.checkNotNull(networkModule);
+            this.baseComponent = Preconditions.checkNotNull(baseComponent);
             return this;
         }
     }

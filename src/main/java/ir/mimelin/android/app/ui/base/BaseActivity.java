@@ -70,7 +70,7 @@ abstract public class BaseActivity extends AppCompatActivity implements MvpView 
         // must be a Base, or the cast throws ClassCastException.
         component = AppComponent.builder()
                 .appModule(new ActivityModule(this))
-                .networkModule(Base.class.cast(getApplication()).getComponent())
+                .baseComponent(Base.class.cast(getApplication()).getComponent())
                 .build();
 
         setupTransitions2();
