@@ -48,25 +48,25 @@ public final class DaggerBaseComponent implements BaseComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<String> stringProvider;
+  private Provider<String> preferenceNameProvider;
 
-  private Provider<UserPreferences> appComponentProvider;
+  private Provider<UserPreferences> userPreferencesProvider;
 
-  private Provider<UserStorage> appComponentSingleton;
+  private Provider<UserStorage> userStorageProvider;
 
-  private MembersInjector<ApiServiceImpl> apiServiceProvider;
+  private MembersInjector<ApiServiceImpl> apiServiceImplMembersInjector;
 
   private Provider<Headers> headersProvider;
 
   private Provider<String> headerValueProvider;
 
-  private Provider<ApiServiceImpl> apiConfigProvider;
+  private Provider<ApiServiceImpl> apiServiceImplProvider;
 
-  private Provider<ApiService> retrofitSingleton;
+  private Provider<ApiService> apiServiceProvider;
 
-  private Provider<AppDataManager> repositoryProvider;
+  private Provider<AppDataManager> appDataManagerProvider;
 
-  private Provider<DataManager> appComponentSingletonProvider;
+  private Provider<DataManager> dataManagerProvider;
 
   private MembersInjector<AppWidget> appWidgetMembersInjector;
 
@@ -95,15 +95,15 @@ public final class DaggerBaseComponent implements BaseComponent {
 
     this.contextProvider = ContextFactory.create(builder.appModule);
 
-    this.stringProvider = PreferenceNameFactory.create(builder.appModule);
+    this.preferenceNameProvider = PreferenceNameFactory.create(builder.appModule);
 
     // User preferences are built from the context and the preference name and feed both the
     // storage and the API service members.
-    this.appComponentProvider = DoubleCheck.provider(UserPreferencesFactory.create(contextProvider, stringProvider));
+    this.userPreferencesProvider = DoubleCheck.provider(UserPreferencesFactory.create(contextProvider, preferenceNameProvider));
 
-    this.appComponentSingleton = DoubleCheck.provider(SecondaryServiceFactory.create(builder.appModule, appComponentProvider));
+    this.userStorageProvider = DoubleCheck.provider(SecondaryServiceFactory.create(builder.appModule, userPreferencesProvider));
 
-    this.apiServiceProvider = ApiServiceImpl_MembersInjector.create(appComponentProvider);
+    this.apiServiceImplMembersInjector = ApiServiceImpl_MembersInjector.create(userPreferencesProvider);
 
     // Must be assigned before headersProvider, which takes it as an argument.
     this.headerValueProvider = ApiSharedKeyFactory.create(builder.appModule);
@@ -112,19 +112,19 @@ public final class DaggerBaseComponent implements BaseComponent {
         ApiHeadersFactory.create(builder.appModule, headerValueProvider);
 
     // ApiServiceImpl is created with the headers, then gets its preferences member through
-    // apiServiceProvider.
-    this.apiConfigProvider = ApiServiceImplFactory.create(apiServiceProvider, headersProvider);
+    // apiServiceImplMembersInjector.
+    this.apiServiceImplProvider = ApiServiceImplFactory.create(apiServiceImplMembersInjector, headersProvider);
 
-    this.retrofitSingleton = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, apiConfigProvider));
+    this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(builder.appModule, apiServiceImplProvider));
 
     // The repository needs the context, the user storage and the API service, all set above.
-    this.repositoryProvider = DoubleCheck.provider(AppDataManager_Factory.create(contextProvider, appComponentSingleton, retrofitSingleton));
+    this.appDataManagerProvider = DoubleCheck.provider(AppDataManager_Factory.create(contextProvider, userStorageProvider, apiServiceProvider));
 
-    this.appComponentSingletonProvider =
+    this.dataManagerProvider =
         DoubleCheck.provider(
-            AppServiceFactory.create(builder.appModule, repositoryProvider));
+            AppServiceFactory.create(builder.appModule, appDataManagerProvider));
 
-    this.appWidgetMembersInjector = AppWidget_MembersInjector.create(appComponentSingletonProvider);
+    this.appWidgetMembersInjector = AppWidget_MembersInjector.create(dataManagerProvider);
 
     this.applicationProvider = ApplicationFactory.create(builder.appModule);
   }
@@ -138,7 +138,7 @@ public final class DaggerBaseComponent implements BaseComponent {
   @Override
   public DataManager getDataManager() {
     // Hands out the DataManager from the provider chain set up in initialize.
-    return appComponentSingletonProvider.get();
+    return dataManagerProvider.get();
   }
 
   public static final class Builder {
