@@ -28,7 +28,7 @@ import ir.mimelin.android.app.di2.ApplicationFactory;
 import ir.mimelin.android.app.di2.CalligraphyConfigFactory;
 import ir.mimelin.android.app.di2.ContextFactory;
 import ir.mimelin.android.app.di2.PreferenceNameFactory;
-import ir.mimelin.android.app.di2.SecondaryServiceFactory;
+import ir.mimelin.android.app.di2.UserStorageFactory;
 import ir.mimelin.android.app.widget.AppWidget;
 import ir.mimelin.android.app.widget.AppWidget_MembersInjector;
 
@@ -101,7 +101,7 @@ public final class DaggerBaseComponent implements BaseComponent {
     // storage and the API service members.
     this.userPreferencesProvider = DoubleCheck.provider(UserPreferencesFactory.create(contextProvider, preferenceNameProvider));
 
-    this.userStorageProvider = DoubleCheck.provider(SecondaryServiceFactory.create(builder.appModule, userPreferencesProvider));
+    this.userStorageProvider = DoubleCheck.provider(UserStorageFactory.create(builder.appModule, userPreferencesProvider));
 
     this.apiServiceImplMembersInjector = ApiServiceImpl_MembersInjector.create(userPreferencesProvider);
 

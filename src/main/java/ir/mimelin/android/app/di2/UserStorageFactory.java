@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Binds UserStorage to the UserPreferences from serviceProvider via AppModule.provideUserStorage.
  */
-public final class SecondaryServiceFactory implements Factory {
+public final class UserStorageFactory implements Factory {
     private final AppModule module;
     private final Provider<UserPreferences> serviceProvider;
 
@@ -21,22 +21,22 @@ public final class SecondaryServiceFactory implements Factory {
      */
     @Override
     public Object get() {
-        return provideSecondaryService();
+        return provideUserStorage();
     }
 
-    public SecondaryServiceFactory(AppModule module, Provider<UserPreferences> serviceProvider) {
+    public UserStorageFactory(AppModule module, Provider<UserPreferences> serviceProvider) {
         assert module != null;
         this.module = module;
         assert serviceProvider != null;
         this.serviceProvider = serviceProvider;
     }
 
-    public UserStorage provideSecondaryService() {
+    public UserStorage provideUserStorage() {
         // A null from the module throws NullPointerException.
         return Preconditions.checkNotNull(module.provideUserStorage(serviceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<UserStorage> create(AppModule module, Provider<UserPreferences> serviceProvider) {
-        return new SecondaryServiceFactory(module, serviceProvider);
+        return new UserStorageFactory(module, serviceProvider);
     }
 }
