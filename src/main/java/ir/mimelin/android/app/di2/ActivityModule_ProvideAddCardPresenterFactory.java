@@ -21,7 +21,7 @@ public final class ActivityModule_ProvideAddCardPresenterFactory implements Fact
      */
     @Override
     public Object get() {
-        return provideCardAddPresenter();
+        return provideAddCardPresenter();
     }
 
     public ActivityModule_ProvideAddCardPresenterFactory(ActivityModule module, Provider<AddCardPresenterImpl<AddCardView>> presenterProvider) {
@@ -32,7 +32,7 @@ public final class ActivityModule_ProvideAddCardPresenterFactory implements Fact
         this.presenterProvider = presenterProvider;
     }
 
-    public AddCardPresenter<AddCardView> provideCardAddPresenter() {
+    public AddCardPresenter<AddCardView> provideAddCardPresenter() {
         // A null module result throws NullPointerException.
         return Preconditions.checkNotNull(module.provideAddCardPresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }

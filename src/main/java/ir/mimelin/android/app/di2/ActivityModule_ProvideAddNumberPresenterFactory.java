@@ -21,7 +21,7 @@ public final class ActivityModule_ProvideAddNumberPresenterFactory implements Fa
      */
     @Override
     public Object get() {
-        return provideNumberAddPresenter();
+        return provideAddNumberPresenter();
     }
 
     public ActivityModule_ProvideAddNumberPresenterFactory(ActivityModule module, Provider<AddNumberPresenterImpl<AddNumberView>> presenterProvider) {
@@ -32,7 +32,7 @@ public final class ActivityModule_ProvideAddNumberPresenterFactory implements Fa
         this.presenterProvider = presenterProvider;
     }
 
-    public AddNumberPresenter<AddNumberView> provideNumberAddPresenter() {
+    public AddNumberPresenter<AddNumberView> provideAddNumberPresenter() {
         // Throws NullPointerException when the module returns null.
         return Preconditions.checkNotNull(module.provideAddNumberPresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -22,7 +22,7 @@ public final class ActivityModule_ProvideSubcategoriesPresenterFactory implement
      */
     @Override
     public Object get() {
-        return provideInviteeSubcategoriesPresenter();
+        return provideSubcategoriesPresenter();
     }
 
     public ActivityModule_ProvideSubcategoriesPresenterFactory(ActivityModule module, Provider<SubcategoriesPresenterImpl<SubcategoriesView>> presenterProvider) {
@@ -34,7 +34,7 @@ public final class ActivityModule_ProvideSubcategoriesPresenterFactory implement
         this.presenterProvider = presenterProvider;
     }
 
-    public SubcategoriesPresenter<SubcategoriesView> provideInviteeSubcategoriesPresenter() {
+    public SubcategoriesPresenter<SubcategoriesView> provideSubcategoriesPresenter() {
         // A null from the module becomes a NullPointerException carrying this message.
         return Preconditions.checkNotNull(module.provideSubcategoriesPresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -21,7 +21,7 @@ public final class ActivityModule_ProvideTransactionAdapterFactory implements Fa
      */
     @Override
     public Object get() {
-        return provideTransactionManager();
+        return provideTransactionAdapter();
     }
 
     public ActivityModule_ProvideTransactionAdapterFactory(ActivityModule module, Provider<Context> contextProvider) {
@@ -31,7 +31,7 @@ public final class ActivityModule_ProvideTransactionAdapterFactory implements Fa
         this.contextProvider = contextProvider;
     }
 
-    public TransactionAdapter provideTransactionManager() {
+    public TransactionAdapter provideTransactionAdapter() {
         // A null adapter from the module is rejected with a NullPointerException.
         return Preconditions.checkNotNull(module.provideTransactionAdapter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -22,7 +22,7 @@ public final class ActivityModule_ProvideTransactionsPresenterFactory implements
      */
     @Override
     public Object get() {
-        return provideTransactionPresenter();
+        return provideTransactionsPresenter();
     }
 
     public ActivityModule_ProvideTransactionsPresenterFactory(ActivityModule module, Provider<TransactionsPresenterImpl<TransactionsView>> presenterProvider) {
@@ -33,7 +33,7 @@ public final class ActivityModule_ProvideTransactionsPresenterFactory implements
         this.presenterProvider = presenterProvider;
     }
 
-    public TransactionsPresenter<TransactionsView> provideTransactionPresenter() {
+    public TransactionsPresenter<TransactionsView> provideTransactionsPresenter() {
         // Throws NullPointerException if the module returns null.
         return Preconditions.checkNotNull(module.provideTransactionFragmentPresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }

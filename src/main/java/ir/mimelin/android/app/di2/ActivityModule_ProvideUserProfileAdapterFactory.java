@@ -21,7 +21,7 @@ public final class ActivityModule_ProvideUserProfileAdapterFactory implements Fa
      */
     @Override
     public Object get() {
-        return provideUserManager();
+        return provideUserProfileAdapter();
     }
 
     public ActivityModule_ProvideUserProfileAdapterFactory(ActivityModule module, Provider<Context> contextProvider) {
@@ -31,7 +31,7 @@ public final class ActivityModule_ProvideUserProfileAdapterFactory implements Fa
         this.contextProvider = contextProvider;
     }
 
-    public UserProfileAdapter provideUserManager() {
+    public UserProfileAdapter provideUserProfileAdapter() {
         // The Context is resolved before the module call; a null adapter throws
         // NullPointerException.
         return Preconditions.checkNotNull(module.provideUserAdapter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -23,7 +23,7 @@ public final class ActivityModule_ProvideUtilitiesPresenterFactory implements Fa
      */
     @Override
     public Object get() {
-        return provideBillUtilitiesPresenter();
+        return provideUtilitiesPresenter();
     }
 
     public ActivityModule_ProvideUtilitiesPresenterFactory(ActivityModule module, Provider<UtilitiesPresenterImpl<UtilitiesView>> presenterProvider) {
@@ -34,7 +34,7 @@ public final class ActivityModule_ProvideUtilitiesPresenterFactory implements Fa
         this.presenterProvider = presenterProvider;
     }
 
-    public UtilitiesPresenter<UtilitiesView> provideBillUtilitiesPresenter() {
+    public UtilitiesPresenter<UtilitiesView> provideUtilitiesPresenter() {
         // A null from the module throws NullPointerException with this message.
         return Preconditions.checkNotNull(module.provideUtilitiesPresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -22,7 +22,7 @@ public final class ActivityModule_ProvideWithBillIdPresenterFactory implements F
      */
     @Override
     public Object get() {
-        return provideBillPresenter();
+        return provideWithBillIdPresenter();
     }
 
     public ActivityModule_ProvideWithBillIdPresenterFactory(ActivityModule module, Provider<WithBillIdPresenterImpl<WithBillIdView>> presenterProvider) {
@@ -34,7 +34,7 @@ public final class ActivityModule_ProvideWithBillIdPresenterFactory implements F
         this.presenterProvider = presenterProvider;
     }
 
-    public WithBillIdPresenter<WithBillIdView> provideBillPresenter() {
+    public WithBillIdPresenter<WithBillIdView> provideWithBillIdPresenter() {
         // A null from the module throws NullPointerException.
         return Preconditions.checkNotNull(module.provideBillDetailPresenter(presenterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
