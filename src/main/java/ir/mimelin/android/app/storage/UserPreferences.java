@@ -35,8 +35,8 @@ public class UserPreferences implements UserStorage {
     }
 
     @Override
-    public void setTokenType(String s) {
-        preferences.edit().putString("PREF_KEY_TOKEN_TYPE", s).apply();
+    public void setTokenType(String tokenType) {
+        preferences.edit().putString("PREF_KEY_TOKEN_TYPE", tokenType).apply();
     }
 
     /**
@@ -48,9 +48,9 @@ public class UserPreferences implements UserStorage {
     }
 
     @Override
-    public void setUserInfo(User u) {
-        Gson g = new Gson();
-        String data = g.toJson(u);
+    public void setUserInfo(User user) {
+        Gson gson = new Gson();
+        String data = gson.toJson(user);
         preferences.edit().putString("PREF_KEY_USER_INFO", PhoneUtils.encode(data)).apply();
     }
 
@@ -69,9 +69,9 @@ public class UserPreferences implements UserStorage {
     }
 
     @Override
-    public void setSettings(Settings s) {
-        Gson g = new Gson();
-        String data = g.toJson(s);
+    public void setSettings(Settings settings) {
+        Gson gson = new Gson();
+        String data = gson.toJson(settings);
         preferences.edit().putString("PREF_KEY_SETTING", PhoneUtils.encode(data)).apply();
     }
 
