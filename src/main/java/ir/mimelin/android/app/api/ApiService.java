@@ -133,10 +133,10 @@ public interface ApiService {
 
     /**
      * Path values are URL-encoded into the segments, and a null value throws
-     * IllegalArgumentException. The Java parameter source_type fills the {sim_type} segment.
+     * IllegalArgumentException.
      */
     @GET("https://service.example/api/services/mobile/internet/{provider}/{sim_type}/{phone}")
-    Observable<Response<PackageListResponse>> getMobileInternetPlans(@Path("provider") String provider, @Path("sim_type") String source_type, @Path("phone") String phone);
+    Observable<Response<PackageListResponse>> getMobileInternetPlans(@Path("provider") String provider, @Path("sim_type") String simType, @Path("phone") String phone);
 
     @GET("https://service.example/api/services/bill/inquiry/{billid}/{paymentid}")
     Observable<Response<BillResponse>> getBillInquiry(@Path("billid") String billid, @Path("paymentid") String paymentid);

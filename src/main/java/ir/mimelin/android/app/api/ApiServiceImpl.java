@@ -253,8 +253,8 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Observable<Response<PackageListResponse>> getMobileInternetPlans(String provider, String source_type, String phone) {
-        return getApi().getMobileInternetPlans(provider, source_type, phone);
+    public Observable<Response<PackageListResponse>> getMobileInternetPlans(String provider, String simType, String phone) {
+        return getApi().getMobileInternetPlans(provider, simType, phone);
     }
 
     @Override
