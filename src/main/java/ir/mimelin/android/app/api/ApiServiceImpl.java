@@ -33,6 +33,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Unauthenticated endpoints go through getApi(). Endpoints that need the session go through
@@ -74,7 +75,7 @@ public class ApiServiceImpl implements ApiService {
             retrofit = new Retrofit.Builder()
                     .baseUrl("https://service.example/api/")
                     .client(createBaseClient())
-                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         return retrofit;
@@ -92,7 +93,7 @@ public class ApiServiceImpl implements ApiService {
             retrofit = new Retrofit.Builder()
                     .baseUrl("https://service.example/api/")
                     .client(createBaseClient())
-                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         // create() makes a new proxy on each call. The Retrofit instance behind it stays cached.
@@ -106,7 +107,7 @@ public class ApiServiceImpl implements ApiService {
             authorizedRetrofit = new Retrofit.Builder()
                     .baseUrl("https://service.example/api/")
                     .client(createAuthorizedClient())
-                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         return authorizedRetrofit.create(ApiService.class);

@@ -55,7 +55,7 @@ public class AppModule {
         return apiService;
     }
 
-    okhttp3.Headers provideHeaders(String sharedKey) {
+    Headers provideHeaders(String sharedKey) {
         // okhttp throws here when sharedKey is null or holds non-ASCII characters.
         return new Headers.Builder()
                 .add("API_SHARED_KEY", sharedKey)

@@ -1,6 +1,8 @@
 package ir.mimelin.android.app.scheduler;
 
 import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Production binding of SchedulerProvider; presenters receive the interface, so a different
@@ -10,11 +12,11 @@ public class AppSchedulerProvider implements SchedulerProvider {
 
     @Override
     public Scheduler mainThread() {
-        return io.reactivex.android.schedulers.AndroidSchedulers.mainThread();
+        return AndroidSchedulers.mainThread();
     }
 
     @Override
     public Scheduler io() {
-        return io.reactivex.schedulers.Schedulers.io();
+        return Schedulers.io();
     }
 }
