@@ -1543,8 +1543,8 @@ public final class AppComponent implements ActivityFragmentInjector {
     }
 
     @Override
-    public void injectADSLAndWIMAXChargeActivity(ADSLAndWIMAXChargeActivity ADSLAndWIMAXChargeActivity) {
-        adslAndWimaxChargeActivityInjector.injectMembers(ADSLAndWIMAXChargeActivity);
+    public void injectADSLAndWIMAXChargeActivity(ADSLAndWIMAXChargeActivity adslAndWIMAXChargeActivity) {
+        adslAndWimaxChargeActivityInjector.injectMembers(adslAndWIMAXChargeActivity);
     }
 
     @Override
