@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.Base64;
 import android.widget.ProgressBar;
 
-import ir.mimelin.android.app.ui.vitrin.phone.internet_package.Operator;
-
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -115,7 +113,7 @@ public final class PhoneUtils {
         for (int i = 0; i < OPERATOR_PREFIXES.length; i++) {
             for (String prefix : OPERATOR_PREFIXES[i]) {
                 if (d.startsWith(prefix)) {
-                    return Operator.values()[i].ordinal();
+                    return i;
                 }
             }
         }
