@@ -8,35 +8,35 @@ import ir.mimelin.android.app.ui.invitees.InviteesView;
 import javax.inject.Provider;
 
 /**
- * Serves InviteesPresenter<InviteesView>. It takes the InviteesPresenterImpl from viewProvider and
- * passes it through the module unchanged.
+ * Serves InviteesPresenter<InviteesView>. It takes the InviteesPresenterImpl from
+ * presenterProvider and passes it through the module unchanged.
  */
 public final class ActivityModule_ProvideInviteesPresenterFactory implements Factory<InviteesPresenter<InviteesView>> {
   private final ActivityModule module;
 
-  private final Provider<InviteesPresenterImpl<InviteesView>> viewProvider;
+  private final Provider<InviteesPresenterImpl<InviteesView>> presenterProvider;
 
   public ActivityModule_ProvideInviteesPresenterFactory(
       ActivityModule module,
-      Provider<InviteesPresenterImpl<InviteesView>> viewProvider) {
+      Provider<InviteesPresenterImpl<InviteesView>> presenterProvider) {
     // These asserts run only when JVM assertions are enabled. Otherwise a null argument is stored
     // as is and fails later, in get().
     assert module != null;
     this.module = module;
-    assert viewProvider != null;
-    this.viewProvider = viewProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public InviteesPresenter<InviteesView> get() {
     return Preconditions.checkNotNull(
-        module.provideInviteesPresenter(viewProvider.get()),
+        module.provideInviteesPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<InviteesPresenter<InviteesView>> create(
       ActivityModule module,
-      Provider<InviteesPresenterImpl<InviteesView>> viewProvider) {
-    return new ActivityModule_ProvideInviteesPresenterFactory(module, viewProvider);
+      Provider<InviteesPresenterImpl<InviteesView>> presenterProvider) {
+    return new ActivityModule_ProvideInviteesPresenterFactory(module, presenterProvider);
   }
 }

@@ -9,34 +9,34 @@ import javax.inject.Provider;
 
 /**
  * Serves IrancellPresenter<IrancellView> from the IrancellPresenterImpl that
- * viewProvider supplies.
+ * presenterProvider supplies.
  */
 public final class ActivityModule_ProvideIrancellPresenterFactory implements Factory<IrancellPresenter<IrancellView>> {
   private final ActivityModule module;
 
-  private final Provider<IrancellPresenterImpl<IrancellView>> viewProvider;
+  private final Provider<IrancellPresenterImpl<IrancellView>> presenterProvider;
 
   public ActivityModule_ProvideIrancellPresenterFactory(
       ActivityModule module,
-      Provider<IrancellPresenterImpl<IrancellView>> viewProvider) {
+      Provider<IrancellPresenterImpl<IrancellView>> presenterProvider) {
     assert module != null;
     this.module = module;
-    assert viewProvider != null;
-    this.viewProvider = viewProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public IrancellPresenter<IrancellView> get() {
-    // viewProvider.get() is called on every get(). Whether two requests share one presenter
+    // presenterProvider.get() is called on every get(). Whether two requests share one presenter
     // depends on that provider, not on this factory.
     return Preconditions.checkNotNull(
-        module.provideIrancellBillPresenter(viewProvider.get()),
+        module.provideIrancellBillPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<IrancellPresenter<IrancellView>> create(
       ActivityModule module,
-      Provider<IrancellPresenterImpl<IrancellView>> viewProvider) {
-    return new ActivityModule_ProvideIrancellPresenterFactory(module, viewProvider);
+      Provider<IrancellPresenterImpl<IrancellView>> presenterProvider) {
+    return new ActivityModule_ProvideIrancellPresenterFactory(module, presenterProvider);
   }
 }

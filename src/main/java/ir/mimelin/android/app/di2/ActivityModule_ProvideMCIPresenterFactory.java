@@ -8,34 +8,34 @@ import ir.mimelin.android.app.ui.vitrin.bill.mci.MCIView;
 import javax.inject.Provider;
 
 /**
- * Serves MCIPresenter<MCIView> by passing the MCIPresenterImpl from viewProvider
+ * Serves MCIPresenter<MCIView> by passing the MCIPresenterImpl from presenterProvider
  * through the module.
  */
 public final class ActivityModule_ProvideMCIPresenterFactory implements Factory<MCIPresenter<MCIView>> {
   private final ActivityModule module;
 
-  private final Provider<MCIPresenterImpl<MCIView>> viewProvider;
+  private final Provider<MCIPresenterImpl<MCIView>> presenterProvider;
 
   public ActivityModule_ProvideMCIPresenterFactory(
-      ActivityModule module, Provider<MCIPresenterImpl<MCIView>> viewProvider) {
+      ActivityModule module, Provider<MCIPresenterImpl<MCIView>> presenterProvider) {
     // Checked only when JVM assertions are enabled. Without them, a null is stored and fails later
     // in get().
     assert module != null;
     this.module = module;
-    assert viewProvider != null;
-    this.viewProvider = viewProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public MCIPresenter<MCIView> get() {
     return Preconditions.checkNotNull(
-        module.provideMciBillPresenter(viewProvider.get()),
+        module.provideMciBillPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<MCIPresenter<MCIView>> create(
       ActivityModule module,
-      Provider<MCIPresenterImpl<MCIView>> viewProvider) {
-    return new ActivityModule_ProvideMCIPresenterFactory(module, viewProvider);
+      Provider<MCIPresenterImpl<MCIView>> presenterProvider) {
+    return new ActivityModule_ProvideMCIPresenterFactory(module, presenterProvider);
   }
 }

@@ -8,25 +8,25 @@ import ir.mimelin.android.app.ui.main.MainView;
 import javax.inject.Provider;
 
 /**
- * Serves MainPresenter<MainView> from the MainPresenterImpl that viewProvider supplies.
+ * Serves MainPresenter<MainView> from the MainPresenterImpl that presenterProvider supplies.
  */
 public final class ActivityModule_ProvideMainPresenterFactory implements Factory<MainPresenter<MainView>> {
   private final ActivityModule module;
 
-  private final Provider<MainPresenterImpl<MainView>> viewProvider;
+  private final Provider<MainPresenterImpl<MainView>> presenterProvider;
 
   public ActivityModule_ProvideMainPresenterFactory(
-      ActivityModule module, Provider<MainPresenterImpl<MainView>> viewProvider) {
+      ActivityModule module, Provider<MainPresenterImpl<MainView>> presenterProvider) {
     assert module != null;
     this.module = module;
-    assert viewProvider != null;
-    this.viewProvider = viewProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public MainPresenter<MainView> get() {
     return Preconditions.checkNotNull(
-        module.provideMainPresenter(viewProvider.get()),
+        module.provideMainPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -36,7 +36,7 @@ public final class ActivityModule_ProvideMainPresenterFactory implements Factory
    */
   public static Factory<MainPresenter<MainView>> create(
       ActivityModule module,
-      Provider<MainPresenterImpl<MainView>> viewProvider) {
-    return new ActivityModule_ProvideMainPresenterFactory(module, viewProvider);
+      Provider<MainPresenterImpl<MainView>> presenterProvider) {
+    return new ActivityModule_ProvideMainPresenterFactory(module, presenterProvider);
   }
 }

@@ -14,30 +14,30 @@ import javax.inject.Provider;
 public final class ActivityModule_ProvideMenuLoggedInPresenterFactory implements Factory<MenuLoggedInPresenter<MenuLoggedInView>> {
   private final ActivityModule module;
 
-  private final Provider<MenuLoggedInPresenterImpl<MenuLoggedInView>> viewProvider;
+  private final Provider<MenuLoggedInPresenterImpl<MenuLoggedInView>> presenterProvider;
 
   public ActivityModule_ProvideMenuLoggedInPresenterFactory(
       ActivityModule module,
-      Provider<MenuLoggedInPresenterImpl<MenuLoggedInView>> viewProvider) {
+      Provider<MenuLoggedInPresenterImpl<MenuLoggedInView>> presenterProvider) {
     assert module != null;
     this.module = module;
-    assert viewProvider != null;
-    this.viewProvider = viewProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   @Override
   public MenuLoggedInPresenter<MenuLoggedInView> get() {
-    // Asks viewProvider for the Impl on every call. A null result from the module raises a
+    // Asks presenterProvider for the Impl on every call. A null result from the module raises a
     // NullPointerException here, not at the injection site.
     return Preconditions.checkNotNull(
-        module.provideMenuLoggedInPresenter(viewProvider.get()),
+        module.provideMenuLoggedInPresenter(presenterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<MenuLoggedInPresenter<MenuLoggedInView>>
       create(
           ActivityModule module,
-          Provider<MenuLoggedInPresenterImpl<MenuLoggedInView>> viewProvider) {
-    return new ActivityModule_ProvideMenuLoggedInPresenterFactory(module, viewProvider);
+          Provider<MenuLoggedInPresenterImpl<MenuLoggedInView>> presenterProvider) {
+    return new ActivityModule_ProvideMenuLoggedInPresenterFactory(module, presenterProvider);
   }
 }
