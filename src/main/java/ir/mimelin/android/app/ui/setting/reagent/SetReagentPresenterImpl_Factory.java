@@ -16,21 +16,18 @@ public final class SetReagentPresenterImpl_Factory<V extends SetReagentView> imp
 
     private final MembersInjector<SetReagentPresenterImpl<V>> membersInjector;
     private final Provider<DataManager> dataManagerProvider;
-    /**
-     * Despite its name, this supplies the SchedulerProvider argument.
-     */
-    private final Provider<SchedulerProvider> phoneUtilsProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<CompositeDisposable> disposablesProvider;
 
-    public SetReagentPresenterImpl_Factory(MembersInjector<SetReagentPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> phoneUtilsProvider, Provider<CompositeDisposable> disposablesProvider) {
+    public SetReagentPresenterImpl_Factory(MembersInjector<SetReagentPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposablesProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored without a
         // check.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
-        assert phoneUtilsProvider != null;
-        this.phoneUtilsProvider = phoneUtilsProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
         assert disposablesProvider != null;
         this.disposablesProvider = disposablesProvider;
     }
@@ -38,7 +35,7 @@ public final class SetReagentPresenterImpl_Factory<V extends SetReagentView> imp
     public SetReagentPresenterImpl<V> createPresenter() {
         // The new presenter is passed together with membersInjector to
         // MembersInjectors.injectMembers, and that call's result is returned.
-        return MembersInjectors.injectMembers(membersInjector, new SetReagentPresenterImpl<V>(dataManagerProvider.get(), phoneUtilsProvider.get(), disposablesProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new SetReagentPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), disposablesProvider.get()));
     }
 
     @Override
@@ -46,7 +43,7 @@ public final class SetReagentPresenterImpl_Factory<V extends SetReagentView> imp
         return createPresenter();
     }
 
-    public static <V extends SetReagentView> Factory<SetReagentPresenterImpl<V>> create(MembersInjector<SetReagentPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> phoneUtilsProvider, Provider<CompositeDisposable> disposablesProvider) {
-        return new SetReagentPresenterImpl_Factory<V>(membersInjector, dataManagerProvider, phoneUtilsProvider, disposablesProvider);
+    public static <V extends SetReagentView> Factory<SetReagentPresenterImpl<V>> create(MembersInjector<SetReagentPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposablesProvider) {
+        return new SetReagentPresenterImpl_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider, disposablesProvider);
     }
 }

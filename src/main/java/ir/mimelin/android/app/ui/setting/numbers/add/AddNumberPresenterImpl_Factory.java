@@ -17,21 +17,18 @@ import javax.inject.Provider;
 public final class AddNumberPresenterImpl_Factory<V extends AddNumberView> implements Factory<AddNumberPresenterImpl<V>> {
     private final MembersInjector<AddNumberPresenterImpl<V>> membersInjector;
     private final Provider<DataManager> dataManagerProvider;
-    /**
-     * Despite its name, this supplies the SchedulerProvider argument.
-     */
-    private final Provider<SchedulerProvider> phoneUtilsProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<CompositeDisposable> disposablesProvider;
 
-    public AddNumberPresenterImpl_Factory(MembersInjector<AddNumberPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> phoneUtilsProvider, Provider<CompositeDisposable> disposablesProvider) {
+    public AddNumberPresenterImpl_Factory(MembersInjector<AddNumberPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposablesProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null is stored without a
         // check.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
-        assert phoneUtilsProvider != null;
-        this.phoneUtilsProvider = phoneUtilsProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
         assert disposablesProvider != null;
         this.disposablesProvider = disposablesProvider;
     }
@@ -39,7 +36,7 @@ public final class AddNumberPresenterImpl_Factory<V extends AddNumberView> imple
     public AddNumberPresenterImpl<V> createPresenter() {
         // The new presenter is passed together with membersInjector to MembersInjectors.injectMembers, and that call's
         // result is returned.
-        return MembersInjectors.injectMembers(membersInjector, new AddNumberPresenterImpl<V>(dataManagerProvider.get(), phoneUtilsProvider.get(), disposablesProvider.get()));
+        return MembersInjectors.injectMembers(membersInjector, new AddNumberPresenterImpl<V>(dataManagerProvider.get(), schedulerProvider.get(), disposablesProvider.get()));
     }
 
     @Override
@@ -47,7 +44,7 @@ public final class AddNumberPresenterImpl_Factory<V extends AddNumberView> imple
         return createPresenter();
     }
 
-    public static <V extends AddNumberView> Factory<AddNumberPresenterImpl<V>> create(MembersInjector<AddNumberPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> phoneUtilsProvider, Provider<CompositeDisposable> disposablesProvider) {
-        return new AddNumberPresenterImpl_Factory<V>(membersInjector, dataManagerProvider, phoneUtilsProvider, disposablesProvider);
+    public static <V extends AddNumberView> Factory<AddNumberPresenterImpl<V>> create(MembersInjector<AddNumberPresenterImpl<V>> membersInjector, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<CompositeDisposable> disposablesProvider) {
+        return new AddNumberPresenterImpl_Factory<V>(membersInjector, dataManagerProvider, schedulerProvider, disposablesProvider);
     }
 }
