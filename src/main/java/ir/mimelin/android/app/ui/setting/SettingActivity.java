@@ -112,7 +112,7 @@ public class SettingActivity extends BaseActivity implements SettingView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_REAGENT && resultCode == RESULT_OK) {
-            showReagent(data.getStringExtra(SetReagentActivity.extraIdKey));
+            showReagent(data.getStringExtra(SetReagentActivity.EXTRA_ID));
         }
     }
 

@@ -15,14 +15,14 @@ import ir.mimelin.android.R;
 import ir.mimelin.android.app.ui.base.BaseActivity;
 
 /**
- * Collects a reagent string. It returns the string under extraIdKey with RESULT_OK, or returns
+ * Collects a reagent string. It returns the string under EXTRA_ID with RESULT_OK, or returns
  * RESULT_CANCELED on close.
  */
 public class SetReagentActivity extends BaseActivity implements SetReagentView {
 
     SetReagentPresenter<SetReagentView> presenter;
     @BindView(R.id.et_reagent)
-    EditText etName;
+    EditText etReagent;
     @BindView(R.id.btn_continue)
     Button btnContinue;
     @BindView(R.id.iv_close)
@@ -30,7 +30,7 @@ public class SetReagentActivity extends BaseActivity implements SetReagentView {
     /**
      * Callers read the saved reagent back from the result intent under this key.
      */
-    public static String extraIdKey = "id";
+    public static final String EXTRA_ID = "id";
 
     public static Intent createIntent(Context context) {
         return new Intent(context, SetReagentActivity.class);
@@ -55,10 +55,10 @@ public class SetReagentActivity extends BaseActivity implements SetReagentView {
     void continueClick() {
         // Only emptiness is checked here. The presenter handles the request and the logged-out
         // case.
-        if (isEmptyEditText(etName))
-            setEditTextError(etName, getString(R.string.this_feild_required));
+        if (isEmptyEditText(etReagent))
+            setEditTextError(etReagent, getString(R.string.this_feild_required));
         else {
-            presenter.saveReagent(getEditTextString(etName));
+            presenter.saveReagent(getEditTextString(etReagent));
         }
     }
 
@@ -76,9 +76,9 @@ public class SetReagentActivity extends BaseActivity implements SetReagentView {
     @Override
     public void onReagentSaved(String reagent) {
         hideKeyboard();
-        Intent ref = new Intent();
-        ref.putExtra(extraIdKey, reagent);
-        setResult(RESULT_OK, ref);
+        Intent intent = new Intent();
+        intent.putExtra(EXTRA_ID, reagent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -26,7 +26,7 @@ public class SetReagentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etName = Utils.findRequiredViewAsType(source, R.id.et_reagent, "field 'etName'", EditText.class);
+    target.etReagent = Utils.findRequiredViewAsType(source, R.id.et_reagent, "field 'etReagent'", EditText.class);
     // btn_continue and iv_close are both fields and click targets, so each is looked up once and
     // then cast.
     view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'continueClick'");
@@ -55,7 +55,7 @@ public class SetReagentActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.etName = null;
+    target.etReagent = null;
     target.btnContinue = null;
     target.ivClose = null;
 

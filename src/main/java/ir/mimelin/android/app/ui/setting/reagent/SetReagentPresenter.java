@@ -7,7 +7,7 @@ public interface SetReagentPresenter<V extends SetReagentView> extends MvpPresen
     /**
      * The implementation sends a request only for a logged-in user.
      */
-    void saveReagent(String referrer);
+    void saveReagent(String reagent);
 
     void cancel();
 }
