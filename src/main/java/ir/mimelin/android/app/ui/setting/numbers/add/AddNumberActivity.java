@@ -139,10 +139,10 @@ public class AddNumberActivity extends BaseActivity implements AddNumberView {
             public void afterTextChanged(Editable editable) {
                 // Detached while reformatting so the rewrite does not retrigger this watcher
                 etPhone.removeTextChangedListener(this);
-                String str = editable.toString();
+                String text = editable.toString();
                 // On every edit the whole text is replaced by its formatted form.
                 editable.clear();
-                editable.append(PhoneUtils.formatPhoneNumber(str));
+                editable.append(PhoneUtils.formatPhoneNumber(text));
                 etPhone.addTextChangedListener(this);
                 // setBackgroundTintList needs API 21, so older devices get no green or red
                 // feedback. Validity is checked on the formatted text.
@@ -198,11 +198,11 @@ public class AddNumberActivity extends BaseActivity implements AddNumberView {
             }
         });
 
-        PhoneNumberAdapter phoneNumberAdapter2 = new PhoneNumberAdapter(
+        PhoneNumberAdapter nameAdapter = new PhoneNumberAdapter(
                 this, R.layout.row_autocompletetextview_phone, contactList);
         // This second adapter, switched to MODE_NAME, backs the name field.
-        phoneNumberAdapter2.setMode(PhoneNumberAdapter.MODE_NAME);
-        etName.setAdapter(phoneNumberAdapter2);
+        nameAdapter.setMode(PhoneNumberAdapter.MODE_NAME);
+        etName.setAdapter(nameAdapter);
         etName.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {

@@ -8,7 +8,7 @@ public interface AddNumberPresenter<V extends AddNumberView> extends MvpPresente
     /**
      * Takes the number first, then the name. The activity passes the number with dashes removed.
      */
-    void addNumber(String text, String text1);
+    void addNumber(String number, String name);
 
     void updateNumber(UserNumber oldNumber, UserNumber newNumber);
 
