@@ -21,6 +21,9 @@ public class QuickAccess implements Serializable {
     private PriceInfo price;
     private BankEntry bank;
     private CreditInfo credit;
+    /**
+     * Whether the shortcut is pinned; kept in the stored JSON under this name.
+     */
     private boolean transferable;
     private boolean flag;
     private String label;
@@ -368,12 +371,12 @@ public class QuickAccess implements Serializable {
         }
     }
 
-    public boolean isTransferable() {
+    public boolean isPinned() {
         return transferable;
     }
 
-    public void setTransferable(boolean transferable) {
-        this.transferable = transferable;
+    public void setPinned(boolean pinned) {
+        this.transferable = pinned;
     }
 
     public boolean isFlag() {

@@ -147,7 +147,7 @@ public class UserPreferences implements UserStorage {
         ArrayList<QuickAccess> pins = new ArrayList<>();
         for (QuickAccess qa :
                 recents) {
-            if (qa.isTransferable()) {
+            if (qa.isPinned()) {
                 pins.add(qa);
             }
         }
@@ -172,7 +172,7 @@ public class UserPreferences implements UserStorage {
         int pinnedCount = 0;
 
         for (QuickAccess qa : quickAccesses) {
-            if (qa.isTransferable()) {
+            if (qa.isPinned()) {
                 pinnedCount++;
             }
         }
@@ -180,10 +180,10 @@ public class UserPreferences implements UserStorage {
         // With fewer than 3 pinned entries, the new one is pinned. Example: 2 pinned gives a
         // third; with 3 pinned, the caller's flag stays. This changes the caller's object.
         if (pinnedCount < 3) {
-            quickAccess.setTransferable(true);
+            quickAccess.setPinned(true);
         }
 
-        if (quickAccess.isTransferable()) {
+        if (quickAccess.isPinned()) {
             // Pinned entries go to the front and unpinned ones to the end, so the newest pinned
             // entry comes first.
             quickAccesses.add(0, quickAccess);

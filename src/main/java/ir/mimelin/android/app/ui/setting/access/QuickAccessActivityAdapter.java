@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.Comparator;
 
 /**
- * Holds the quick-access shortcuts. Items whose isTransferable is true get the pin row layout.
+ * Holds the quick-access shortcuts. Pinned items get the pin row layout.
  */
 public class QuickAccessActivityAdapter extends RecyclerView.Adapter {
 
@@ -66,9 +66,9 @@ public class QuickAccessActivityAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The view type follows isTransferable, so pinning or unpinning an item changes its
+        // The view type follows isPinned, so pinning or unpinning an item changes its
         // layout.
-        return items.get(position).isTransferable() ? 106 : 105;
+        return items.get(position).isPinned() ? 106 : 105;
     }
 
     @Override
@@ -101,8 +101,8 @@ public class QuickAccessActivityAdapter extends RecyclerView.Adapter {
         // keep their relative order.
         Collections.sort(items, new Comparator() {
             public int compare(QuickAccess o1, QuickAccess o2) {
-                if (o1.isTransferable() == o2.isTransferable()) return 0;
-                return o1.isTransferable() ? -1 : 1;
+                if (o1.isPinned() == o2.isPinned()) return 0;
+                return o1.isPinned() ? -1 : 1;
             }
 
             @Override

@@ -33,7 +33,7 @@ public class QuickAccessPresenter<V extends QuickAccessView> extends BasePresent
     @Override
     public void onItemClick(int position) {
         // The pinned flag comes from the view's list at the tapped position.
-        getView().showItemOptions(position, getView().getItems().get(position).isTransferable());
+        getView().showItemOptions(position, getView().getItems().get(position).isPinned());
     }
 
     @Override
@@ -66,7 +66,7 @@ public class QuickAccessPresenter<V extends QuickAccessView> extends BasePresent
         int pinnedItems = 0;
         // Counts pinned items in the view's current list.
         for (QuickAccess quick : getView().getItems()) {
-            if (quick.isTransferable()) {
+            if (quick.isPinned()) {
                 pinnedItems++;
             }
         }
@@ -76,10 +76,10 @@ public class QuickAccessPresenter<V extends QuickAccessView> extends BasePresent
             // shows this error.
             getView().showErrorMessage(Base.getContext().getString(R.string.max_vitrin_shortcut_reached, 3));
         } else {
-            // This is the instance the adapter holds, so setTransferable changes the row data
+            // This is the instance the adapter holds, so setPinned changes the row data
             // before updateItem.
             QuickAccess newQuick = getView().getItems().get(position);
-            newQuick.setTransferable(true);
+            newQuick.setPinned(true);
             getDataManager().updateQuickAccess(item, newQuick);
             getView().updateItem(newQuick, position);
         }
@@ -88,7 +88,7 @@ public class QuickAccessPresenter<V extends QuickAccessView> extends BasePresent
     @Override
     public void unpinItem(QuickAccess item, int position) {
         QuickAccess newQuick = getView().getItems().get(position);
-        newQuick.setTransferable(false);
+        newQuick.setPinned(false);
         getDataManager().updateQuickAccess(item, newQuick);
         getView().updateItem(newQuick, position);
     }

@@ -10,10 +10,7 @@ import ir.mimelin.android.app.ui.base.MvpView;
  */
 public interface QuickAccessView extends MvpView {
 
-    /**
-     * transferable is the item's pinned flag, called isPinned in the activity.
-     */
-    void showItemOptions(int position, boolean transferable);
+    void showItemOptions(int position, boolean isPinned);
 
     void openIncreaseCredit(QuickAccess item);
 
