@@ -99,15 +99,11 @@ public class QuickAccessActivityAdapter extends RecyclerView.Adapter {
     private void sortItems() {
         // Items with the same pin state compare as 0. Collections.sort is stable, so those items
         // keep their relative order.
-        Collections.sort(items, new Comparator() {
+        Collections.sort(items, new Comparator<QuickAccess>() {
+            @Override
             public int compare(QuickAccess o1, QuickAccess o2) {
                 if (o1.isPinned() == o2.isPinned()) return 0;
                 return o1.isPinned() ? -1 : 1;
-            }
-
-            @Override
-            public int compare(Object o1, Object o2) {
-                return compare((QuickAccess) o1, (QuickAccess) o2);
             }
         });
     }
