@@ -185,20 +185,20 @@ public class QuickAccess implements Serializable {
      */
     @Override
     public boolean equals(Object object) {
-        QuickAccess access2 = (QuickAccess) object;
+        QuickAccess other = (QuickAccess) object;
 
-        if(access2.getType() == this.getType()) {
+        if(other.getType() == this.getType()) {
 
-            switch (access2.getType()) {
+            switch (other.getType()) {
                 case 1:
                     // A null payload on either side throws here rather than returning false.
-                    return access2.getCredit().equals(this.getCredit());
+                    return other.getCredit().equals(this.getCredit());
 
                 case 3:
-                    return access2.getBank().equals(this.getBank());
+                    return other.getBank().equals(this.getBank());
 
                 case 4:
-                    return access2.getPrice().equals(this.getPrice());
+                    return other.getPrice().equals(this.getPrice());
 
                 default:
                     return false;
@@ -273,16 +273,16 @@ public class QuickAccess implements Serializable {
         @Override
         public boolean equals(Object object) {
             // A null or non-CreditInfo argument throws.
-            CreditInfo credit2 = (CreditInfo) object;
+            CreditInfo other = (CreditInfo) object;
 
             // Title and selection only matter for primary entries, the note only for secondary ones
-            return credit2.isPrimary() == this.isPrimary()
-                    && (!this.isPrimary() || credit2.isSelected() == this.isSelected())
-                    && (!this.isPrimary() || credit2.getTitle().equals(this.getTitle()))
-                    && credit2.isSecondary() == this.isSecondary()
-                    && (!this.isSecondary() || credit2.getNote().equals(this.getNote()))
-                    && credit2.getSubtitle().equals(this.getSubtitle())
-                    && credit2.getAmount() == this.getAmount();
+            return other.isPrimary() == this.isPrimary()
+                    && (!this.isPrimary() || other.isSelected() == this.isSelected())
+                    && (!this.isPrimary() || other.getTitle().equals(this.getTitle()))
+                    && other.isSecondary() == this.isSecondary()
+                    && (!this.isSecondary() || other.getNote().equals(this.getNote()))
+                    && other.getSubtitle().equals(this.getSubtitle())
+                    && other.getAmount() == this.getAmount();
         }
 
         /**
@@ -366,8 +366,8 @@ public class QuickAccess implements Serializable {
         @Override
         public boolean equals(Object object) {
             // Equal only when the value strings match exactly.
-            PriceInfo price2 = (PriceInfo) object;
-            return price2.getValue().equals(this.getValue());
+            PriceInfo other = (PriceInfo) object;
+            return other.getValue().equals(this.getValue());
         }
     }
 
