@@ -29,7 +29,7 @@ import javax.inject.Inject;
 public class AppWidget extends AppWidgetProvider {
 
     @Inject
-    DataManager component;
+    DataManager dataManager;
 
     Context context;
 
@@ -37,7 +37,7 @@ public class AppWidget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 
         // Injection has to run before any binding, because bindShortcuts reads the DataManager
-        // through getComponent(), which is null until this line runs. The application context must
+        // through getDataManager(), which is null until this line runs. The application context must
         // be a Base.
         DaggerAppWidgetComponent.builder().baseComponent(((Base) context.getApplicationContext()).getComponent()).build().inject(this);
         // There may be multiple widgets active, so update all of them
@@ -74,7 +74,7 @@ public class AppWidget extends AppWidgetProvider {
         views.setViewVisibility(R.id.ll_shortcut1, View.GONE);
         views.setViewVisibility(R.id.ll_shortcut2, View.GONE);
         views.setViewVisibility(R.id.ll_shortcut3, View.GONE);
-        ArrayList<QuickAccess> shortcuts = getComponent().getShortcuts();
+        ArrayList<QuickAccess> shortcuts = getDataManager().getShortcuts();
         Logger.debug(new Gson().toJson(shortcuts));
         if (shortcuts.size() >= 1) {
             QuickAccess shortcut1 = shortcuts.get(0);
@@ -109,7 +109,7 @@ public class AppWidget extends AppWidgetProvider {
     /**
      * Returns the injected DataManager. It is null before onUpdate has injected this instance.
      */
-    public DataManager getComponent() {
-        return component;
+    public DataManager getDataManager() {
+        return dataManager;
     }
 }

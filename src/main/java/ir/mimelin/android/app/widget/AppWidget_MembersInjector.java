@@ -7,19 +7,19 @@ import ir.mimelin.android.app.data.DataManager;
 import javax.inject.Provider;
 
 /**
- * Dagger injector that fills AppWidget.component from the provider. The field must stay
+ * Dagger injector that fills AppWidget.dataManager from the provider. The field must stay
  * non-private because it is assigned directly.
  */
 public final class AppWidget_MembersInjector implements MembersInjector<AppWidget> {
-    private final Provider<DataManager> componentProvider;
+    private final Provider<DataManager> dataManagerProvider;
 
-    public AppWidget_MembersInjector(Provider<DataManager> componentProvider) {
-        assert componentProvider != null;
-        this.componentProvider = componentProvider;
+    public AppWidget_MembersInjector(Provider<DataManager> dataManagerProvider) {
+        assert dataManagerProvider != null;
+        this.dataManagerProvider = dataManagerProvider;
     }
 
-    public static MembersInjector<AppWidget> create(Provider<DataManager> componentProvider) {
-        return new AppWidget_MembersInjector(componentProvider);
+    public static MembersInjector<AppWidget> create(Provider<DataManager> dataManagerProvider) {
+        return new AppWidget_MembersInjector(dataManagerProvider);
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class AppWidget_MembersInjector implements MembersInjector<AppWidge
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.component = componentProvider.get();
+        instance.dataManager = dataManagerProvider.get();
     }
 }
