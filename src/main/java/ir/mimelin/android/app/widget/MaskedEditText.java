@@ -133,16 +133,15 @@ public class MaskedEditText extends AppCompatEditText implements View.OnFocusCha
         // XML mask attributes are read only when neither the mask nor the symbol was supplied. The
         // public constructors pass "" for both.
         if (TextUtils.isEmpty(this.mask) && TextUtils.isEmpty(this.maskChar)) {
-            this.maskChar = typedArray.getString(6);
-            this.mask = typedArray.getString(3);
+            this.maskChar = typedArray.getString(R.styleable.MaskedEditText_notMaskedSymbol);
+            this.mask = typedArray.getString(R.styleable.MaskedEditText_mask);
 
-            final int iconId = typedArray.getResourceId(4, 0);
+            final int iconId = typedArray.getResourceId(R.styleable.MaskedEditText_maskIcon, 0);
             if (iconId > 0) {
                 final Drawable tempIcon = AppCompatDrawableManager.get().getDrawable(context, iconId);
                 if (tempIcon != null) {
                     final Drawable wrappedIcon = DrawableCompat.wrap(tempIcon);
-                    final int iconColorId = 5;
-                    DrawableCompat.setTint(wrappedIcon, typedArray.getColor(iconColorId, this.getCurrentHintTextColor()));
+                    DrawableCompat.setTint(wrappedIcon, typedArray.getColor(R.styleable.MaskedEditText_maskIconColor, this.getCurrentHintTextColor()));
                     this.icon = wrappedIcon;
                 }
             }
@@ -152,19 +151,19 @@ public class MaskedEditText extends AppCompatEditText implements View.OnFocusCha
         // Masking is set up only when both mask and maskChar are non-empty. Otherwise maskIndices
         // stays empty, no filter is installed, and the field acts as plain text.
         if (!TextUtils.isEmpty(this.mask) && !TextUtils.isEmpty(this.maskChar)) {
-            this.emptyChar = typedArray.getString(1);
+            this.emptyChar = typedArray.getString(R.styleable.MaskedEditText_deleteChar);
             if (this.emptyChar == null) {
                 this.emptyChar = " ";
             }
 
-            this.separator = typedArray.getString(7);
+            this.separator = typedArray.getString(R.styleable.MaskedEditText_replacementChar);
             if (this.separator == null) {
                 this.separator = " ";
             }
 
             // A format already set by a constructor takes precedence. The XML value is used only
             // when none was set, and "" is used when both are missing.
-            final String f = typedArray.getString(2);
+            final String f = typedArray.getString(R.styleable.MaskedEditText_format);
             if (f == null && this.format == null) {
                 this.format = "";
             } else if (!TextUtils.isEmpty(f) && this.format == null) {
@@ -185,7 +184,7 @@ public class MaskedEditText extends AppCompatEditText implements View.OnFocusCha
         }
 
         // -1 when the attribute is absent. setInputType maps -1 to its default type.
-        this.setInputType(typedArray.getInteger(0, -1));
+        this.setInputType(typedArray.getInteger(R.styleable.MaskedEditText_android_inputType, -1));
         typedArray.recycle();
     }
 
@@ -259,7 +258,7 @@ public class MaskedEditText extends AppCompatEditText implements View.OnFocusCha
     public void setInputType(final int type) {
         int typeVal = type;
         if (typeVal == -1) {
-            typeVal = 524416;
+            typeVal = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_PASSWORD;
         }
 
         // These are exact comparisons, so a number class combined with flags falls through to
