@@ -13,6 +13,10 @@ public class BankInfo implements Serializable {
     public static final BankInfo UNKNOWN = new BankInfo("unknown", new String[0], 0);
 
     private int logoRes;
+    /*
+     * The stored JSON keeps these names: cardNumber holds the issuing bank's short key, issuer the
+     * card number, owner the expiry date and extra the CVV2.
+     */
     private String cardNumber, holder, owner;
     private String issuer, extra;
 
@@ -28,12 +32,12 @@ public class BankInfo implements Serializable {
         return logoRes;
     }
 
-    public String getOwner() {
+    public String getExpiry() {
         return owner;
     }
 
-    public void setOwner(String owner) {
-        this.owner = owner;
+    public void setExpiry(String expiry) {
+        this.owner = expiry;
     }
 
     public String getHolder() {
@@ -51,12 +55,12 @@ public class BankInfo implements Serializable {
      * Passes getIssuer(), which is the stored short key, to BankCardUtils.getBankNameFa and
      * returns its result unchanged.
      */
-    public String getFormattedCardNumber() {
+    public String getBankNameFa() {
         return ir.mimelin.android.app.ui.financial.card.BankCardUtils.getBankNameFa(getIssuer());
     }
 
-    public void setCardNumber(String cardNumber) {
-        this.cardNumber = cardNumber;
+    public void setIssuer(String bankKey) {
+        this.cardNumber = bankKey;
     }
 
 
@@ -69,12 +73,12 @@ public class BankInfo implements Serializable {
         return binCodes;
     }
 
-    public String getIssuerName() {
+    public String getCardNumber() {
         return issuer;
     }
 
-    public void setIssuerName(String issuer) {
-        this.issuer = issuer;
+    public void setCardNumber(String cardNumber) {
+        this.issuer = cardNumber;
     }
 
     public String getExtra() {
@@ -88,9 +92,9 @@ public class BankInfo implements Serializable {
     /**
      * The first argument is a short key such as "melli", kept in cardNumber; getIssuer returns it.
      */
-    public BankInfo(String cardNumber, String[] binCodes, int logoRes) {
+    public BankInfo(String bankKey, String[] binCodes, int logoRes) {
         this.logoRes = logoRes;
-        this.cardNumber = cardNumber;
+        this.cardNumber = bankKey;
         this.binCodes = binCodes;
     }
 
@@ -138,14 +142,14 @@ public class BankInfo implements Serializable {
     }
 
     /**
-     * Four lines joined by newlines: the getFormattedCardNumber result, a fixed label, the issuer
-     * name, then the labelled holder. A null issuer or holder appears as the text "null".
+     * Four lines joined by newlines: the getBankNameFa result, a fixed label, the card number,
+     * then the labelled holder. A null card number or holder appears as the text "null".
      */
     public String toShareText() {
-        String text = getFormattedCardNumber() + "\n";
+        String text = getBankNameFa() + "\n";
         text += "شماره کارت" + "\n";
 
-        text += getIssuerName() + "\n";
+        text += getCardNumber() + "\n";
         text += "به نام: " + getHolder();
         return text;
     }

@@ -232,7 +232,7 @@ public class UserPreferences implements UserStorage {
         ArrayList<BankInfo> cards = getCards();
         for (BankInfo b : cards) {
             // Cards count as duplicates by issuer name alone, so only one card per issuer is kept.
-            if (b.getIssuerName().equals(card.getIssuerName())) {
+            if (b.getCardNumber().equals(card.getCardNumber())) {
                 return true;
             }
         }
@@ -397,7 +397,7 @@ public class UserPreferences implements UserStorage {
         for (BankInfo b :
                 cards) {
             // Matches by issuer name, like hasCard, and removes only the first such card.
-            if (b.getIssuerName().equals(bankInfo.getIssuerName())) {
+            if (b.getCardNumber().equals(bankInfo.getCardNumber())) {
                 cards.remove(b);
                 result = true;
                 break;

@@ -50,7 +50,7 @@ public class StorageTest {
     public void aBankCardOfTheSameBankIsRefused() {
         DataManager dataManager = TestApp.dataManager();
         BankInfo card = new BankInfo();
-        card.setIssuerName("melli");
+        card.setCardNumber("melli");
         assertEquals(1, dataManager.addBankCard(card));
         assertEquals(-1, dataManager.addBankCard(card));
         assertEquals(1, dataManager.getBankCards().size());

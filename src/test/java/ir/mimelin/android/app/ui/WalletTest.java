@@ -232,7 +232,7 @@ public class WalletTest {
         TestApp.tap(dialog(R.id.btn_delete));
         cards = TestApp.dataManager().getBankCards();
         assertEquals(1, cards.size());
-        assertEquals("6037991234567890", cards.get(0).getIssuerName());
+        assertEquals("6037991234567890", cards.get(0).getCardNumber());
         assertEquals(1, list.getAdapter().getItemCount());
     }
 

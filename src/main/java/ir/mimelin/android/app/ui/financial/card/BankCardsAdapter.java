@@ -51,8 +51,8 @@ public class BankCardsAdapter extends RecyclerView.Adapter {
 
     public void bindCardViewHolder(CardViewHolder holder, int position) {
         // Holders are recycled between cards, so every visible property is set again on each bind.
-        holder.numberInput.setMaskedText(cards.get(position).getIssuerName());
-        holder.expireInput.setMaskedText(cards.get(position).getOwner());
+        holder.numberInput.setMaskedText(cards.get(position).getCardNumber());
+        holder.expireInput.setMaskedText(cards.get(position).getExpiry());
 
         // A bank that is not in bank_list_en gets an empty name.
         holder.bankNameText.setText(BankCardUtils.getBankNameFa(cards.get(position).getIssuer()));

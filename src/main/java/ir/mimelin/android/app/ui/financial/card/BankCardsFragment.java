@@ -227,9 +227,9 @@ public class BankCardsFragment extends BaseFragment implements BankCardsView {
     public void showDeleteDialog(final int position, final BankInfo card) {
         bottomSheetDialog = new BottomSheetDialog(getBaseActivity());
         View sheetView = LayoutInflater.from(getActivity()).inflate(R.layout.bottomsheet_delete_sheba, null);
-        ((TextView) sheetView.findViewById(R.id.tv_title)).setText(getString(R.string.delete_bank_card, card.getFormattedCardNumber()));
+        ((TextView) sheetView.findViewById(R.id.tv_title)).setText(getString(R.string.delete_bank_card, card.getBankNameFa()));
         Button btnDelete = (Button) sheetView.findViewById(R.id.btn_delete);
-        ((TextView) sheetView.findViewById(R.id.tv_sheba)).setText(card.getIssuerName());
+        ((TextView) sheetView.findViewById(R.id.tv_sheba)).setText(card.getCardNumber());
         btnDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -95,10 +95,10 @@ public class AddCardActivity extends BaseActivity implements AddCardView {
             if (!isEmptyEditText(etName)) {
                 BankInfo bankInfo = new BankInfo();
                 bankInfo.setExtra(getEditTextString(etCVV2));
-                bankInfo.setOwner(etExpire.getCleanText());
+                bankInfo.setExpiry(etExpire.getCleanText());
                 bankInfo.setHolder(getEditTextString(etName));
-                bankInfo.setIssuerName(etNumber.getCleanText());
-                bankInfo.setCardNumber(BankCardUtils.getBankNameEn(tvBankName.getText().toString()));
+                bankInfo.setCardNumber(etNumber.getCleanText());
+                bankInfo.setIssuer(BankCardUtils.getBankNameEn(tvBankName.getText().toString()));
                 presenter.addCard(bankInfo, false);
             } else
                 showErrorMessageRes(R.string.input_bank_owner_name);
