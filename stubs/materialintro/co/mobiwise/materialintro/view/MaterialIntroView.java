@@ -68,12 +68,12 @@ public class MaterialIntroView extends RelativeLayout {
     protected void onDraw(Canvas canvas) {
         canvas.drawColor(maskColor);
         if (target != null) {
-            int[] at = new int[2];
-            int[] own = new int[2];
-            target.getLocationInWindow(at);
-            getLocationInWindow(own);
-            int left = at[0] - own[0];
-            int top = at[1] - own[1];
+            int[] targetLocation = new int[2];
+            int[] ownLocation = new int[2];
+            target.getLocationInWindow(targetLocation);
+            getLocationInWindow(ownLocation);
+            int left = targetLocation[0] - ownLocation[0];
+            int top = targetLocation[1] - ownLocation[1];
             hole.set(left, top, left + target.getWidth(), top + target.getHeight());
             canvas.drawRect(hole, eraser);
             if (dotAnimation) {

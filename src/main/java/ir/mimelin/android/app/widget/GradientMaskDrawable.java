@@ -77,8 +77,8 @@ public class GradientMaskDrawable extends Drawable {
     private GradientDrawable.Orientation toOrientation(int orientation) {
         int roundedAngle;
         if (orientation % 45 != 0) {
-            float r_angle = orientation / 45f;
-            roundedAngle = Math.round(r_angle) * 45;
+            float steps = orientation / 45f;
+            roundedAngle = Math.round(steps) * 45;
         } else
             roundedAngle = orientation;
         switch (roundedAngle) {

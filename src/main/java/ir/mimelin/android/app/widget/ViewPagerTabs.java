@@ -26,11 +26,11 @@ public class ViewPagerTabs {
     private ViewPager pager;
     private TabsAdapter adapter;
 
-    public ViewPagerTabs(AppCompatActivity activity, int pagerId, int layoutId) {
+    public ViewPagerTabs(AppCompatActivity activity, int pagerId, int tabLayoutId) {
         View rootView = activity.getWindow().getDecorView();
         this.activity = activity;
         pager = (ViewPager) rootView.findViewById(pagerId);
-        tabLayout = (TabLayout) rootView.findViewById(layoutId);
+        tabLayout = (TabLayout) rootView.findViewById(tabLayoutId);
 
         adapter = new TabsAdapter(activity.getSupportFragmentManager());
         pager.setAdapter(adapter);
