@@ -60,7 +60,7 @@ abstract public class BaseActivity extends AppCompatActivity implements MvpView 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // The feature must be requested before super.onCreate and before any content is set,
             // or the window throws. It is also needed for the Slide transitions set in
-            // setupTransitions2.
+            // setupSlideTransitions.
             getWindow().requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS);
         }
 
@@ -73,7 +73,7 @@ abstract public class BaseActivity extends AppCompatActivity implements MvpView 
                 .networkModule(Base.class.cast(getApplication()).getComponent())
                 .build();
 
-        setupTransitions2();
+        setupSlideTransitions();
     }
 
     protected abstract void initViews();
@@ -326,7 +326,7 @@ abstract public class BaseActivity extends AppCompatActivity implements MvpView 
     public void onFragmentAttach() {
     }
 
-    public void setupTransitions2() {
+    public void setupSlideTransitions() {
         // Set up transitions in an API-safe way
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Leaving and returning slide to the left; entering slides in from the right.

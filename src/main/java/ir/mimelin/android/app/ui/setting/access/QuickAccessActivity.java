@@ -54,7 +54,7 @@ public class QuickAccessActivity extends BaseActivity implements QuickAccessView
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupTransitions2();
+        setupSlideTransitions();
         setContentView(R.layout.activity_quick_access);
         // Injection must run before initViews, which uses the injected presenter, adapter and
         // layout manager.
