@@ -227,7 +227,7 @@ public class MenuLoggedInFragment extends BaseFragment implements MenuLoggedInVi
     }
 
     @Override
-    public void setReportedCount(int count) {
+    public void setAllInviteesCount(int count) {
         hideAllInviteesLoading();
         if (count != -1) {
             ivSyncInviteesAll.setVisibility(View.INVISIBLE);
@@ -239,7 +239,7 @@ public class MenuLoggedInFragment extends BaseFragment implements MenuLoggedInVi
     }
 
     @Override
-    public void setAllReportedCount(int count) {
+    public void setUnreadMessageCount(int count) {
         // Zero and negative counts hide the badge instead of showing them.
         if (count > 0) {
             tvMessageCount.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public class MenuLoggedInFragment extends BaseFragment implements MenuLoggedInVi
      * loading state of the all-invitees row.
      */
     @Override
-    public void hideSyncButton() {
+    public void showAllInviteesLoading() {
         TransitionManager.beginDelayedTransition(rlLoadAllInvitees);
         pbLoadAllInvitees.setVisibility(View.VISIBLE);
         ivSyncInviteesAll.setVisibility(View.INVISIBLE);

@@ -44,7 +44,7 @@ public class MenuLoggedInPresenterImpl<V extends MenuLoggedInView> extends BaseP
     @Override
     public void fetchDrawerInfo() {
         if (getDataManager().isUserLoggedIn()) {
-            getView().hideSyncButton();
+            getView().showAllInviteesLoading();
             getView().showInviteesLoading();
             getCompositeDisposable().add(getDataManager()
                     .verifyUser()
@@ -63,18 +63,18 @@ public class MenuLoggedInPresenterImpl<V extends MenuLoggedInView> extends BaseP
                                     // out and sent to the splash screen.
                                     if (verifyResponse != null && verifyResponse.getSuccess()) {
                                         getDataManager().setUser(verifyResponse.getData());
-                                        getView().setReportedCount(verifyResponse.getData().getInvitees().getAll());
+                                        getView().setAllInviteesCount(verifyResponse.getData().getInvitees().getAll());
                                         getView().setInviteesCount(verifyResponse.getData().getInvitees().getDirect());
-                                        getView().setAllReportedCount(verifyResponse.getData().getMessages().getUnread());
+                                        getView().setUnreadMessageCount(verifyResponse.getData().getMessages().getUnread());
                                     } else {
                                         getView().showErrorMessage(Base.getContext().getString(R.string.you_must_login));
                                         logout();
                                         getView().navigateToSplash();
                                     }
                                 } else {
-                                    // On an HTTP error, the reported and invitees counters show -1
+                                    // On an HTTP error, both invitee counters show -1
                                     // before the error is handled.
-                                    getView().setReportedCount(-1);
+                                    getView().setAllInviteesCount(-1);
                                     getView().setInviteesCount(-1);
                                     handleApiError(response, true);
                                 }
@@ -84,7 +84,7 @@ public class MenuLoggedInPresenterImpl<V extends MenuLoggedInView> extends BaseP
                         @Override
                         public void onError(Throwable t) {
                             if (isViewAttached()) {
-                                getView().setReportedCount(-1);
+                                getView().setAllInviteesCount(-1);
                                 getView().setInviteesCount(-1);
                                 // When there is no connection a network error is shown; otherwise
                                 // the generic API error message is shown.

@@ -13,13 +13,13 @@ public interface MenuLoggedInView extends View.OnClickListener, MaterialIntroLis
 
     void setInviteesCount(int count);
 
-    void setReportedCount(int count);
+    void setAllInviteesCount(int count);
 
-    void setAllReportedCount(int count);
+    void setUnreadMessageCount(int count);
 
     void showInviteesLoading();
 
-    void hideSyncButton();
+    void showAllInviteesLoading();
 
     void showLoginMode();
 
