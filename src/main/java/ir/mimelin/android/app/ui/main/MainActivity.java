@@ -262,7 +262,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
     /**
      * A fresh menu fragment replaces any earlier one on each call, and this is the only place
-     * menuFragment is assigned. handleBackPress, showInviteesMenu, showCreditMenu and refreshMenu
+     * menuFragment is assigned. handleBackPress, showMenuIntro, showUpdateIntro and refreshMenu
      * depend on it having run.
      */
     @Override
@@ -576,10 +576,10 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void showInviteesMenu() {
+    public void showMenuIntro() {
         openDrawer();
-        // The intro call runs 300 ms after the drawer is asked to open. showCreditMenu does the
-        // same with showUpdateIntro.
+        // The intro call runs 300 ms after the drawer is asked to open. showUpdateIntro does the
+        // same with the drawer's update intro.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -589,7 +589,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void showCreditMenu() {
+    public void showUpdateIntro() {
         openDrawer();
         new Handler().postDelayed(new Runnable() {
             @Override

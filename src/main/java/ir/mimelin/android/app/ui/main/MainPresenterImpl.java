@@ -131,7 +131,7 @@ public class MainPresenterImpl<V extends MainView> extends BasePresenter<V>
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getView().showInviteesMenu();
+                        getView().showMenuIntro();
                     }
                 }, 300);
             }
@@ -234,7 +234,7 @@ public class MainPresenterImpl<V extends MainView> extends BasePresenter<V>
                 @Override
                 public void run() {
                     if (!getDataManager().isMenuIntroShown()) {
-                        getView().showCreditMenu();
+                        getView().showUpdateIntro();
                     }
                 }
             }, 150);

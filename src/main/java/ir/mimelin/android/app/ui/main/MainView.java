@@ -34,9 +34,9 @@ public interface MainView extends MvpView, MenuLoggedInFragment.OnMenuItemSelect
 
     boolean isDrawerOpen();
 
-    void showInviteesMenu();
+    void showMenuIntro();
 
-    void showCreditMenu();
+    void showUpdateIntro();
 
     void refreshMenu();
 
