@@ -58,22 +58,22 @@ public class MainPresenterImpl<V extends MainView> extends BasePresenter<V>
                 getView().showGuestUser();
             }
             // This runs for logged-in users and guests alike.
-            refreshUserInfo();
+            checkClientInfo();
         }
 
     }
 
     // Checks the client info at most once every 8 hours
-    private void refreshUserInfo() {
+    private void checkClientInfo() {
         // The time is in seconds, the same unit as the stored check time it is compared with
         // below.
-        long t = System.currentTimeMillis() / 1000;
+        long now = System.currentTimeMillis() / 1000;
         // 8 * 3600 = 28800 seconds. With the last check at 1000 and now at 29801, the difference
         // is 28801, so the check runs.
-        if ((t - getDataManager().getLastUpdateCheckTime()) > 8 * 3600) {
+        if ((now - getDataManager().getLastUpdateCheckTime()) > 8 * 3600) {
             // The time is saved before the request, so a failed or ignored response still blocks
             // another check for the next 8 hours.
-            getDataManager().setLastUpdateCheckTime(t);
+            getDataManager().setLastUpdateCheckTime(now);
             getCompositeDisposable().add(getDataManager()
                     .getClientInfo(ClientInfoResponse.getClientParams())
                     .subscribeOn(getSchedulerProvider().io())
