@@ -524,9 +524,9 @@ public class MainActivity extends BaseActivity implements MainView {
 
         bottomSheetDialog = new BottomSheetDialog(MainActivity.this);
         final View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.bottomsheet_update_app, null);
-        Button btnUpdate = (Button) view.findViewById(R.id.btn_update);
-        Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+        Button btnUpdate = view.findViewById(R.id.btn_update);
+        Button btnCancel = view.findViewById(R.id.btn_cancel);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
         tvTitle.setText(clientInfo.getData().getUpdateInfo().getTitle());
         // A forced update hides cancel, and setCancelable(false) blocks back and outside taps, so
         // update is the only way out.

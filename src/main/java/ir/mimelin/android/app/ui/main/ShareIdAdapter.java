@@ -68,8 +68,8 @@ public class ShareIdAdapter extends RecyclerView.Adapter<ShareIdAdapter.ShareIdV
         ShareIdViewHolder(View view, int viewType) {
 
             super(view);
-            idText=(TextView) view.findViewById(R.id.tv_id);
-            linkText=(TextView) view.findViewById(R.id.tv_link);
+            idText=view.findViewById(R.id.tv_id);
+            linkText=view.findViewById(R.id.tv_link);
 
 
         }

@@ -76,8 +76,8 @@ public class UserProfileAdapter extends RecyclerView.Adapter<UserProfileAdapter.
 
         IdViewHolder(View itemView) {
             super(itemView);
-            tvId = (TextView) itemView.findViewById(R.id.tv_id);
-            ivDelete = (ImageView) itemView.findViewById(R.id.iv_delete);
+            tvId = itemView.findViewById(R.id.tv_id);
+            ivDelete = itemView.findViewById(R.id.iv_delete);
         }
     }
 }
