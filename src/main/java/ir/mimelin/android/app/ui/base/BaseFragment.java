@@ -42,8 +42,7 @@ abstract public class BaseFragment extends Fragment implements MvpView {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View view = inflater.inflate(getLayoutId(), container, false);
-        return view;
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override

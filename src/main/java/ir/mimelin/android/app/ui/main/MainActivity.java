@@ -96,8 +96,7 @@ public class MainActivity extends BaseActivity implements MainView {
     private MenuLoggedInFragment menuFragment;
 
     public static Intent createIntent(Context context) {
-        Intent i = new Intent(context, MainActivity.class);
-        return i;
+        return new Intent(context, MainActivity.class);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class SplashActivity extends BaseActivity implements SplashMvpView {
     List<View> viewList;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, SplashActivity.class);
-        return intent;
+        return new Intent(context, SplashActivity.class);
     }
 
     @Override
