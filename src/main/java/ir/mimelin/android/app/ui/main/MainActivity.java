@@ -286,12 +286,12 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     /**
-     * cache controls only the back stack: true pushes the replacement under a null name, and false
-     * replaces it with no history entry.
+     * addToBackStack controls only the back stack: true pushes the replacement under a null name,
+     * and false replaces it with no history entry.
      */
-    public void replaceFragment(Fragment fragment, boolean cache, String TAG) {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(R.id.contentContainer, fragment, TAG);
-        if (cache) transaction.addToBackStack(null);
+    public void replaceFragment(Fragment fragment, boolean addToBackStack, String tag) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(R.id.contentContainer, fragment, tag);
+        if (addToBackStack) transaction.addToBackStack(null);
         transaction.commit();
     }
 
