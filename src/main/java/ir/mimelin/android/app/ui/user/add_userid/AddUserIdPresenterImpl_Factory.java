@@ -21,13 +21,13 @@ public final class AddUserIdPresenterImpl_Factory<V extends AddUserIdView>
     /**
      * Supplies the SchedulerProvider, which is the presenter's second constructor argument.
      */
-    private final Provider<SchedulerProvider> apiServiceProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public AddUserIdPresenterImpl_Factory(
             MembersInjector<AddUserIdPresenterImpl<V>> membersInjector,
             Provider<DataManager> dataManagerProvider,
-            Provider<SchedulerProvider> apiServiceProvider,
+            Provider<SchedulerProvider> schedulerProvider,
             Provider<CompositeDisposable> compositeDisposableProvider) {
         // Null providers are caught here only when assertions are enabled. Otherwise they fail at
         // the first get().
@@ -35,8 +35,8 @@ public final class AddUserIdPresenterImpl_Factory<V extends AddUserIdView>
         this.membersInjector = membersInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
-        assert apiServiceProvider != null;
-        this.apiServiceProvider = apiServiceProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
         assert compositeDisposableProvider != null;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
@@ -55,7 +55,7 @@ public final class AddUserIdPresenterImpl_Factory<V extends AddUserIdView>
                 membersInjector,
                 new AddUserIdPresenterImpl<>(
                         dataManagerProvider.get(),
-                        apiServiceProvider.get(),
+                        schedulerProvider.get(),
                         compositeDisposableProvider.get()));
     }
 
@@ -66,12 +66,12 @@ public final class AddUserIdPresenterImpl_Factory<V extends AddUserIdView>
     Factory<AddUserIdPresenterImpl<V>> create(
             MembersInjector<AddUserIdPresenterImpl<V>> membersInjector,
             Provider<DataManager> dataManagerProvider,
-            Provider<SchedulerProvider> apiServiceProvider,
+            Provider<SchedulerProvider> schedulerProvider,
             Provider<CompositeDisposable> compositeDisposableProvider) {
         return new AddUserIdPresenterImpl_Factory<V>(
                 membersInjector,
                 dataManagerProvider,
-                apiServiceProvider,
+                schedulerProvider,
                 compositeDisposableProvider);
     }
 }

@@ -21,13 +21,13 @@ public final class EditFullnamePresenterImpl_Factory<V extends EditFullnameView>
     /**
      * Supplies the SchedulerProvider, passed as the presenter's second constructor argument.
      */
-    private final Provider<SchedulerProvider> apiServiceProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public EditFullnamePresenterImpl_Factory(
             MembersInjector<EditFullnamePresenterImpl<V>> membersInjector,
             Provider<DataManager> dataManagerProvider,
-            Provider<SchedulerProvider> apiServiceProvider,
+            Provider<SchedulerProvider> schedulerProvider,
             Provider<CompositeDisposable> compositeDisposableProvider) {
         // Null providers are caught here only when assertions are enabled. Otherwise they fail at
         // the first get().
@@ -35,8 +35,8 @@ public final class EditFullnamePresenterImpl_Factory<V extends EditFullnameView>
         this.membersInjector = membersInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
-        assert apiServiceProvider != null;
-        this.apiServiceProvider = apiServiceProvider;
+        assert schedulerProvider != null;
+        this.schedulerProvider = schedulerProvider;
         assert compositeDisposableProvider != null;
         this.compositeDisposableProvider = compositeDisposableProvider;
     }
@@ -54,7 +54,7 @@ public final class EditFullnamePresenterImpl_Factory<V extends EditFullnameView>
                 membersInjector,
                 new EditFullnamePresenterImpl<>(
                         dataManagerProvider.get(),
-                        apiServiceProvider.get(),
+                        schedulerProvider.get(),
                         compositeDisposableProvider.get()));
     }
 
@@ -65,12 +65,12 @@ public final class EditFullnamePresenterImpl_Factory<V extends EditFullnameView>
     Factory<EditFullnamePresenterImpl<V>> create(
             MembersInjector<EditFullnamePresenterImpl<V>> membersInjector,
             Provider<DataManager> dataManagerProvider,
-            Provider<SchedulerProvider> apiServiceProvider,
+            Provider<SchedulerProvider> schedulerProvider,
             Provider<CompositeDisposable> compositeDisposableProvider) {
         return new EditFullnamePresenterImpl_Factory<V>(
                 membersInjector,
                 dataManagerProvider,
-                apiServiceProvider,
+                schedulerProvider,
                 compositeDisposableProvider);
     }
 }
