@@ -38,12 +38,12 @@ public class AddUserIdPresenterImpl<V extends AddUserIdView>
         getView().showLoading();
         // The converted value is both sent and later handed to the view, so the caller gets
         // exactly what the server received.
-        String PersianNumber = PhoneUtils.normalize(username);
+        String userId = PhoneUtils.normalize(username);
 
         // The request runs on the io scheduler and its callbacks on the main thread. The
         // subscription joins the composite so it can be disposed together with the others.
         getCompositeDisposable().add(getDataManager()
-                .addUserId(PersianNumber)
+                .addUserId(userId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribeWith(new DisposableObserver<Response<CommonResponse>>() {
@@ -83,7 +83,7 @@ public class AddUserIdPresenterImpl<V extends AddUserIdView>
 
                                 if (commonResponse.getSuccess()) {
                                     getView().showSuccessMessage(commonResponse.getInfo());
-                                    getView().onUserIdAdded(PersianNumber);
+                                    getView().onUserIdAdded(userId);
                                 }
                             } else {
                                 handleApiError(response, true);
