@@ -241,7 +241,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
     public void openVerifyPhone(String phone, String password) {
         Intent intent = VerifyPhoneNumberActivity.newIntent(getApplicationContext());
         intent.putExtra(VerifyPhoneNumberActivity.EXTRA_PHONE, phone);
-        intent.putExtra("password", password);
+        intent.putExtra(VerifyPhoneNumberActivity.EXTRA_PASSWORD, password);
         startActivity(intent);
     }
 
