@@ -174,8 +174,8 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
         // The clickable part covers characters 49 to 63 of the terms string, since the end index
         // 64 is exclusive. Every translation of terms_verification must be at least 64 characters
         // long, or setSpan throws.
-        SpannableString str = new SpannableString(getString(R.string.terms_verification));
-        str.setSpan(new ClickableSpan() {
+        SpannableString terms = new SpannableString(getString(R.string.terms_verification));
+        terms.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 // The same tap has also posted the view's own click (termsClick); it is cancelled so
@@ -191,7 +191,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView {
                 ds.setUnderlineText(false);
             }
         }, 49, 64, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvTerms.setText(str);
+        tvTerms.setText(terms);
         // LinkMovementMethod lets the ClickableSpan receive taps. The transparent highlight hides
         // the press colour.
         tvTerms.setMovementMethod(LinkMovementMethod.getInstance());

@@ -8,6 +8,6 @@ import ir.mimelin.android.app.ui.base.MvpView;
  * Also a MaterialIntroListener, so intro taps reach onUserClicked on the view.
  */
 public interface SignUpView extends MaterialIntroListener, MvpView {
-    void openVerifyPhone(String username, String password);
+    void openVerifyPhone(String phone, String password);
     void closeSignUp();
 }
