@@ -9,6 +9,8 @@ import ir.mimelin.android.app.ui.base.BasePresenter;
 import ir.mimelin.android.app.utils.PhoneUtils;
 import ir.mimelin.android.app.scheduler.SchedulerProvider;
 
+import java.net.HttpURLConnection;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import retrofit2.Response;
@@ -125,7 +127,7 @@ public class LoginPresenterImpl<V extends LoginView> extends BasePresenter<V> im
                             getView().hideLoading();
                             // Only exactly 200 counts; any other code, including other 2xx codes,
                             // goes to handleApiError.
-                            if (response.code() == 200) {
+                            if (response.code() == HttpURLConnection.HTTP_OK) {
                                 getView().showForgotPassword(finalPhone);
                             } else
                                 handleApiError(response, true);

@@ -8,6 +8,8 @@ import ir.mimelin.android.app.ui.base.BasePresenter;
 import ir.mimelin.android.app.utils.PhoneUtils;
 import ir.mimelin.android.app.scheduler.SchedulerProvider;
 
+import java.net.HttpURLConnection;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import retrofit2.Response;
@@ -114,7 +116,7 @@ public class ForgetPasswordPresenterImpl<V extends ForgetPasswordView> extends B
                         if (isViewAttached()) {
                             getView().hideLoading();
                             // Only exactly 200 counts; every other code goes to handleApiError.
-                            if (response.code() == 200) {
+                            if (response.code() == HttpURLConnection.HTTP_OK) {
                                 getView().showWarningMessageRes(R.string.sms_sent);
                             } else
                                 handleApiError(response, true);
