@@ -41,10 +41,10 @@ public class LoginPresenterImpl<V extends LoginView> extends BasePresenter<V> im
      * Both phone and password go through PhoneUtils.normalize before being sent.
      */
     public void login(final String phone, String password) {
-        final String finalPhone = PhoneUtils.normalize(phone);
-        final String finalPassword = PhoneUtils.normalize(password);
+        final String normalizedPhone = PhoneUtils.normalize(phone);
+        final String normalizedPassword = PhoneUtils.normalize(password);
 
-        LoginRequests.LoginForm loginForm = new LoginRequests.LoginForm(finalPhone, finalPassword);
+        LoginRequests.LoginForm loginForm = new LoginRequests.LoginForm(normalizedPhone, normalizedPassword);
 
         // Loading is shown before subscribing. Every outcome hides it, but only if the view is
         // still attached.
@@ -69,7 +69,7 @@ public class LoginPresenterImpl<V extends LoginView> extends BasePresenter<V> im
                                 if (loginResponse != null) {
                                     // Session data is stored before navigateToMain is called.
                                     getDataManager().updateUserInfo(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER, loginResponse.getAccessToken(), loginResponse.getUserId(), loginResponse.getUserName());
-                                    // This stores the phone argument as given, not finalPhone.
+                                    // This stores the phone argument as given, not normalized.
                                     getDataManager().setCurrentUserPhone(phone);
                                     getView().navigateToMain();
                                     getDataManager().savePhoneNumber(phone, Base.getContext().getString(R.string.me));
@@ -112,8 +112,8 @@ public class LoginPresenterImpl<V extends LoginView> extends BasePresenter<V> im
      */
     public void requestPasswordReset(String phone) {
         getView().showLoading();
-        final String finalPhone = PhoneUtils.normalize(phone);
-        getCompositeDisposable().add(getDataManager().sendResetCode(finalPhone)
+        final String normalizedPhone = PhoneUtils.normalize(phone);
+        getCompositeDisposable().add(getDataManager().sendResetCode(normalizedPhone)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribeWith(new DisposableObserver<Response>() {
@@ -128,7 +128,7 @@ public class LoginPresenterImpl<V extends LoginView> extends BasePresenter<V> im
                             // Only exactly 200 counts; any other code, including other 2xx codes,
                             // goes to handleApiError.
                             if (response.code() == HttpURLConnection.HTTP_OK) {
-                                getView().showForgotPassword(finalPhone);
+                                getView().showForgotPassword(normalizedPhone);
                             } else
                                 handleApiError(response, true);
                         }

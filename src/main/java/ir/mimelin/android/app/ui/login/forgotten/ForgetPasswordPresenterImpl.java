@@ -35,10 +35,10 @@ public class ForgetPasswordPresenterImpl<V extends ForgetPasswordView> extends B
     @Override
     public void resetPassword(String phone, String code, String password) {
         getView().showLoading();
-        final String finalPhone = PhoneUtils.normalize(phone);
-        final String finalCode = PhoneUtils.normalize(code);
-        final String finalPassword = PhoneUtils.normalize(password);
-        getCompositeDisposable().add(getDataManager().resetPassword(finalPhone, finalCode, finalPassword)
+        final String normalizedPhone = PhoneUtils.normalize(phone);
+        final String normalizedCode = PhoneUtils.normalize(code);
+        final String normalizedPassword = PhoneUtils.normalize(password);
+        getCompositeDisposable().add(getDataManager().resetPassword(normalizedPhone, normalizedCode, normalizedPassword)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribeWith(new DisposableObserver<Response<CommonResponse>>() {
@@ -102,8 +102,8 @@ public class ForgetPasswordPresenterImpl<V extends ForgetPasswordView> extends B
     @Override
     public void resendCode(String phone) {
         getView().showLoading();
-        final String finalPhone = PhoneUtils.normalize(phone);
-        getCompositeDisposable().add(getDataManager().sendResetCode(finalPhone)
+        final String normalizedPhone = PhoneUtils.normalize(phone);
+        getCompositeDisposable().add(getDataManager().sendResetCode(normalizedPhone)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribeWith(new DisposableObserver<Response>() {

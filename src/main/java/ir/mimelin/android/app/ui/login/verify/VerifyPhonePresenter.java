@@ -30,9 +30,9 @@ public class VerifyPhonePresenter<V extends VerifyView> extends BasePresenter<V>
      * and the user is logged in with the sign-up's password, or, without one, goes on to login.
      */
     public void verify(String phone, String code, final String password) {
-        final String finalPhone = PhoneUtils.normalize(phone);
+        final String normalizedPhone = PhoneUtils.normalize(phone);
         RegistrationRequests.VerifyCodeForm form = new RegistrationRequests.VerifyCodeForm(
-                finalPhone, PhoneUtils.normalize(code));
+                normalizedPhone, PhoneUtils.normalize(code));
 
         getView().showLoading();
         getView().hideKeyboard();
@@ -51,7 +51,7 @@ public class VerifyPhonePresenter<V extends VerifyView> extends BasePresenter<V>
                                     if (password == null)
                                         getView().navigateToLogin();
                                     else
-                                        login(finalPhone, PhoneUtils.normalize(password));
+                                        login(normalizedPhone, PhoneUtils.normalize(password));
                                 } else
                                     getView().showErrorMessage(Base.getContext().getString(R.string.api_default_error));
                             } else
