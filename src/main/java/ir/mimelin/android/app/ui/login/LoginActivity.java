@@ -188,9 +188,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void setupExitTransition() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Slide ts = new Slide(Gravity.LEFT);
-            ts.setDuration(300);
-            getWindow().setExitTransition(ts);
+            Slide slide = new Slide(Gravity.LEFT);
+            slide.setDuration(300);
+            getWindow().setExitTransition(slide);
         }
     }
 
