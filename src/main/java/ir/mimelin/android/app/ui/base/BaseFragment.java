@@ -122,7 +122,7 @@ abstract public class BaseFragment extends Fragment implements MvpView {
     public String getEditTextString(EditText editText) {
         // Unlike most forwarding methods, this throws when detached instead of doing nothing.
         if (activity == null) {
-            throw new RuntimeException(toString() + " calling mActivity.getEditTextString(editText) on a null object reference" +
+            throw new RuntimeException(toString() + " calling activity.getEditTextString(editText) on a null object reference" +
                     ", parent activity is null");
         }
         return activity.getEditTextString(editText);
@@ -130,7 +130,7 @@ abstract public class BaseFragment extends Fragment implements MvpView {
 
     public boolean isEmptyEditText(EditText editText) {
         if (activity == null) {
-            throw new RuntimeException(toString() + " calling mActivity.isEmptyEditText(editText) on a null object reference" +
+            throw new RuntimeException(toString() + " calling activity.isEmptyEditText(editText) on a null object reference" +
                     ", parent activity is null");
         }
         return activity.isEmptyEditText(editText);

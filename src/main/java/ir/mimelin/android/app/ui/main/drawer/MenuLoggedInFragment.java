@@ -195,7 +195,7 @@ public class MenuLoggedInFragment extends BaseFragment implements MenuLoggedInVi
             listener = (OnMenuItemSelectedListener) context;
         } else {
             throw new RuntimeException(context.toString()
-                    + " must implement OnFragmentInteractionListener");
+                    + " must implement OnMenuItemSelectedListener");
         }
     }
 
