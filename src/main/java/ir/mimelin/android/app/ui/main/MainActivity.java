@@ -525,8 +525,8 @@ public class MainActivity extends BaseActivity implements MainView {
         final View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.bottomsheet_update_app, null);
         Button btnUpdate = view.findViewById(R.id.btn_update);
         Button btnCancel = view.findViewById(R.id.btn_cancel);
-        TextView tvTitle = view.findViewById(R.id.tv_title);
-        tvTitle.setText(clientInfo.getData().getUpdateInfo().getTitle());
+        TextView titleText = view.findViewById(R.id.tv_title);
+        titleText.setText(clientInfo.getData().getUpdateInfo().getTitle());
         // A forced update hides cancel, and setCancelable(false) blocks back and outside taps, so
         // update is the only way out.
         if (clientInfo.getData().getUpdateInfo().isForceUpdate())
