@@ -9,6 +9,8 @@ import ir.mimelin.android.app.ui.base.BasePresenter;
 import ir.mimelin.android.app.utils.PhoneUtils;
 import ir.mimelin.android.app.scheduler.SchedulerProvider;
 
+import java.net.HttpURLConnection;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import retrofit2.Response;
@@ -39,10 +41,10 @@ public class LoginPresenterImpl<V extends LoginView> extends BasePresenter<V> im
      * Both phone and password go through PhoneUtils.normalize before being sent.
      */
     public void login(final String phone, String password) {
-        final String finalPhone = PhoneUtils.normalize(phone);
-        final String finalPassword = PhoneUtils.normalize(password);
+        final String normalizedPhone = PhoneUtils.normalize(phone);
+        final String normalizedPassword = PhoneUtils.normalize(password);
 
-        LoginRequests.LoginForm loginForm = new LoginRequests.LoginForm(finalPhone, finalPassword);
+        LoginRequests.LoginForm loginForm = new LoginRequests.LoginForm(normalizedPhone, normalizedPassword);
 
         // Loading is shown before subscribing. Every outcome hides it, but only if the view is
         // still attached.
@@ -67,7 +69,7 @@ public class LoginPresenterImpl<V extends LoginView> extends BasePresenter<V> im
                                 if (loginResponse != null) {
                                     // Session data is stored before navigateToMain is called.
                                     getDataManager().updateUserInfo(DataManager.LoggedInMode.LOGGED_IN_MODE_SERVER, loginResponse.getAccessToken(), loginResponse.getUserId(), loginResponse.getUserName());
-                                    // This stores the phone argument as given, not finalPhone.
+                                    // This stores the phone argument as given, not normalized.
                                     getDataManager().setCurrentUserPhone(phone);
                                     getView().navigateToMain();
                                     getDataManager().savePhoneNumber(phone, Base.getContext().getString(R.string.me));
@@ -110,8 +112,8 @@ public class LoginPresenterImpl<V extends LoginView> extends BasePresenter<V> im
      */
     public void requestPasswordReset(String phone) {
         getView().showLoading();
-        final String finalPhone = PhoneUtils.normalize(phone);
-        getCompositeDisposable().add(getDataManager().sendResetCode(finalPhone)
+        final String normalizedPhone = PhoneUtils.normalize(phone);
+        getCompositeDisposable().add(getDataManager().sendResetCode(normalizedPhone)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribeWith(new DisposableObserver<Response>() {
@@ -125,8 +127,8 @@ public class LoginPresenterImpl<V extends LoginView> extends BasePresenter<V> im
                             getView().hideLoading();
                             // Only exactly 200 counts; any other code, including other 2xx codes,
                             // goes to handleApiError.
-                            if (response.code() == 200) {
-                                getView().showForgotPassword(finalPhone);
+                            if (response.code() == HttpURLConnection.HTTP_OK) {
+                                getView().showForgotPassword(normalizedPhone);
                             } else
                                 handleApiError(response, true);
                         }

@@ -96,8 +96,7 @@ public class MainActivity extends BaseActivity implements MainView {
     private MenuLoggedInFragment menuFragment;
 
     public static Intent createIntent(Context context) {
-        Intent i = new Intent(context, MainActivity.class);
-        return i;
+        return new Intent(context, MainActivity.class);
     }
 
     @Override
@@ -262,7 +261,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
     /**
      * A fresh menu fragment replaces any earlier one on each call, and this is the only place
-     * menuFragment is assigned. handleBackPress, showInviteesMenu, showCreditMenu and refreshMenu
+     * menuFragment is assigned. handleBackPress, showMenuIntro, showUpdateIntro and refreshMenu
      * depend on it having run.
      */
     @Override
@@ -287,12 +286,12 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     /**
-     * cache controls only the back stack: true pushes the replacement under a null name, and false
-     * replaces it with no history entry.
+     * addToBackStack controls only the back stack: true pushes the replacement under a null name,
+     * and false replaces it with no history entry.
      */
-    public void replaceFragment(Fragment fragment, boolean cache, String TAG) {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(R.id.contentContainer, fragment, TAG);
-        if (cache) transaction.addToBackStack(null);
+    public void replaceFragment(Fragment fragment, boolean addToBackStack, String tag) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(R.id.contentContainer, fragment, tag);
+        if (addToBackStack) transaction.addToBackStack(null);
         transaction.commit();
     }
 
@@ -524,10 +523,10 @@ public class MainActivity extends BaseActivity implements MainView {
 
         bottomSheetDialog = new BottomSheetDialog(MainActivity.this);
         final View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.bottomsheet_update_app, null);
-        Button btnUpdate = (Button) view.findViewById(R.id.btn_update);
-        Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        tvTitle.setText(clientInfo.getData().getUpdateInfo().getTitle());
+        Button btnUpdate = view.findViewById(R.id.btn_update);
+        Button btnCancel = view.findViewById(R.id.btn_cancel);
+        TextView titleText = view.findViewById(R.id.tv_title);
+        titleText.setText(clientInfo.getData().getUpdateInfo().getTitle());
         // A forced update hides cancel, and setCancelable(false) blocks back and outside taps, so
         // update is the only way out.
         if (clientInfo.getData().getUpdateInfo().isForceUpdate())
@@ -576,10 +575,10 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void showInviteesMenu() {
+    public void showMenuIntro() {
         openDrawer();
-        // The intro call runs 300 ms after the drawer is asked to open. showCreditMenu does the
-        // same with showUpdateIntro.
+        // The intro call runs 300 ms after the drawer is asked to open. showUpdateIntro does the
+        // same with the drawer's update intro.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -589,7 +588,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public void showCreditMenu() {
+    public void showUpdateIntro() {
         openDrawer();
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -8,6 +8,8 @@ import ir.mimelin.android.app.ui.base.BasePresenter;
 import ir.mimelin.android.app.utils.PhoneUtils;
 import ir.mimelin.android.app.scheduler.SchedulerProvider;
 
+import java.net.HttpURLConnection;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import retrofit2.Response;
@@ -33,10 +35,10 @@ public class ForgetPasswordPresenterImpl<V extends ForgetPasswordView> extends B
     @Override
     public void resetPassword(String phone, String code, String password) {
         getView().showLoading();
-        final String finalPhone = PhoneUtils.normalize(phone);
-        final String finalCode = PhoneUtils.normalize(code);
-        final String finalPassword = PhoneUtils.normalize(password);
-        getCompositeDisposable().add(getDataManager().resetPassword(finalPhone, finalCode, finalPassword)
+        final String normalizedPhone = PhoneUtils.normalize(phone);
+        final String normalizedCode = PhoneUtils.normalize(code);
+        final String normalizedPassword = PhoneUtils.normalize(password);
+        getCompositeDisposable().add(getDataManager().resetPassword(normalizedPhone, normalizedCode, normalizedPassword)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribeWith(new DisposableObserver<Response<CommonResponse>>() {
@@ -100,8 +102,8 @@ public class ForgetPasswordPresenterImpl<V extends ForgetPasswordView> extends B
     @Override
     public void resendCode(String phone) {
         getView().showLoading();
-        final String finalPhone = PhoneUtils.normalize(phone);
-        getCompositeDisposable().add(getDataManager().sendResetCode(finalPhone)
+        final String normalizedPhone = PhoneUtils.normalize(phone);
+        getCompositeDisposable().add(getDataManager().sendResetCode(normalizedPhone)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().mainThread())
                 .subscribeWith(new DisposableObserver<Response>() {
@@ -114,7 +116,7 @@ public class ForgetPasswordPresenterImpl<V extends ForgetPasswordView> extends B
                         if (isViewAttached()) {
                             getView().hideLoading();
                             // Only exactly 200 counts; every other code goes to handleApiError.
-                            if (response.code() == 200) {
+                            if (response.code() == HttpURLConnection.HTTP_OK) {
                                 getView().showWarningMessageRes(R.string.sms_sent);
                             } else
                                 handleApiError(response, true);
