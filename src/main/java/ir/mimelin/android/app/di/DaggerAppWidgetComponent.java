@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * getDataManager().
  */
 public final class DaggerAppWidgetComponent implements AppWidgetComponent {
-  private Provider<DataManager> appComponentProvider;
+  private Provider<DataManager> dataManagerProvider;
 
   private MembersInjector<AppWidget> appWidgetMembersInjector;
 
@@ -30,7 +30,7 @@ public final class DaggerAppWidgetComponent implements AppWidgetComponent {
 
   private void initialize(final Builder builder) {
 
-    this.appComponentProvider =
+    this.dataManagerProvider =
         new Factory<DataManager>() {
           // Reads the builder once, so later calls on the builder do not affect this component.
           private final BaseComponent baseComponent = builder.baseComponent;
@@ -44,7 +44,7 @@ public final class DaggerAppWidgetComponent implements AppWidgetComponent {
           }
         };
 
-    this.appWidgetMembersInjector = AppWidget_MembersInjector.create(appComponentProvider);
+    this.appWidgetMembersInjector = AppWidget_MembersInjector.create(dataManagerProvider);
   }
 
   @Override

@@ -198,7 +198,7 @@ public class UserPreferences implements UserStorage {
     }
 
     /**
-     * Returns 1 when added and -1 when a card with the same issuer name exists. These codes differ
+     * Returns 1 when added and -1 when a card with the same number exists. These codes differ
      * from addQuickAccess.
      */
     @Override
@@ -231,7 +231,7 @@ public class UserPreferences implements UserStorage {
     public boolean hasCard(BankInfo card) {
         ArrayList<BankInfo> cards = getCards();
         for (BankInfo b : cards) {
-            // Cards count as duplicates by issuer name alone, so only one card per issuer is kept.
+            // Cards count as duplicates by card number alone.
             if (b.getCardNumber().equals(card.getCardNumber())) {
                 return true;
             }
@@ -396,7 +396,7 @@ public class UserPreferences implements UserStorage {
 
         for (BankInfo b :
                 cards) {
-            // Matches by issuer name, like hasCard, and removes only the first such card.
+            // Matches by card number, like hasCard, and removes only the first such card.
             if (b.getCardNumber().equals(bankInfo.getCardNumber())) {
                 cards.remove(b);
                 result = true;

@@ -47,10 +47,10 @@ public class StorageTest {
     }
 
     @Test
-    public void aBankCardOfTheSameBankIsRefused() {
+    public void aBankCardWithTheSameNumberIsRefused() {
         DataManager dataManager = TestApp.dataManager();
         BankInfo card = new BankInfo();
-        card.setCardNumber("melli");
+        card.setCardNumber("6037991234567890");
         assertEquals(1, dataManager.addBankCard(card));
         assertEquals(-1, dataManager.addBankCard(card));
         assertEquals(1, dataManager.getBankCards().size());
