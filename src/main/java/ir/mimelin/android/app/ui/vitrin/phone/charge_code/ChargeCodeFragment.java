@@ -211,7 +211,7 @@ public class ChargeCodeFragment extends BaseFragment implements ChargeCodeView, 
     public void showPaymentConfirmation(final TopUpRequest charge, final PaymentResponse purchase, String credit, final boolean inBrowser) {
         bottomSheetDialog = new BottomSheetDialog(getBaseActivity());
         View sheetView = getLayoutInflater().inflate(R.layout.bottomsheet_charge_code, null);
-        Button btnPayWithCredit = (Button) sheetView.findViewById(R.id.btn_pay_with_credit);
+        Button btnPayWithCredit = sheetView.findViewById(R.id.btn_pay_with_credit);
         ((TextView) sheetView.findViewById(R.id.tv_trans_title)).setText(charge.getChargeTitle());
         ((TextView) sheetView.findViewById(R.id.tv_operator)).setText(Operator.getDisplayName(charge.getOperator()));
         ((TextView) sheetView.findViewById(R.id.tv_price)).setText(getString(R.string.credit_value,
@@ -379,7 +379,7 @@ public class ChargeCodeFragment extends BaseFragment implements ChargeCodeView, 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animation_view);
+                LottieAnimationView animationView = view.findViewById(R.id.animation_view);
                 animationView.setAnimation(animation);
                 animationView.playAnimation();
             }

@@ -441,13 +441,13 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
         bottomSheetDialog
                 = new BottomSheetDialog(getBaseActivity());
         View sheetView = getLayoutInflater().inflate(R.layout.bottomsheet_direct_charge, null);
-        TextView tvTitle = (TextView) sheetView.findViewById(R.id.tv_trans_title);
-        TextView tvPhone = (TextView) sheetView.findViewById(R.id.tv_phone);
-        TextView tvTransferredTo = (TextView) sheetView.findViewById(R.id.tv_transferred_to);
-        TextView tvPrice = (TextView) sheetView.findViewById(R.id.tv_price);
-        Button btnPayWithCredit = (Button) sheetView.findViewById(R.id.btn_pay_with_credit);
-        Button btnPay = (Button) sheetView.findViewById(R.id.btn_pay);
-        Button btnInApp = (Button) sheetView.findViewById(R.id.btn_in_app);
+        TextView tvTitle = sheetView.findViewById(R.id.tv_trans_title);
+        TextView tvPhone = sheetView.findViewById(R.id.tv_phone);
+        TextView tvTransferredTo = sheetView.findViewById(R.id.tv_transferred_to);
+        TextView tvPrice = sheetView.findViewById(R.id.tv_price);
+        Button btnPayWithCredit = sheetView.findViewById(R.id.btn_pay_with_credit);
+        Button btnPay = sheetView.findViewById(R.id.btn_pay);
+        Button btnInApp = sheetView.findViewById(R.id.btn_in_app);
 
         if (charge.isAmazing())
             tvTitle.setText(R.string.amazing_direct_charge);
@@ -573,7 +573,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animation_view);
+                LottieAnimationView animationView = view.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_success);
                 animationView.playAnimation();
             }
@@ -620,7 +620,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animation_view);
+                LottieAnimationView animationView = view.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_error);
                 animationView.playAnimation();
             }
@@ -730,7 +730,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animation_view);
+                LottieAnimationView animationView = view.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_success);
                 animationView.playAnimation();
             }
@@ -766,7 +766,7 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                LottieAnimationView animationView = (LottieAnimationView) view.findViewById(R.id.animation_view);
+                LottieAnimationView animationView = view.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_error);
                 animationView.playAnimation();
             }

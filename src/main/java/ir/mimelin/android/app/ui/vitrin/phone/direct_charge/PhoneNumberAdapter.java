@@ -56,9 +56,9 @@ public class PhoneNumberAdapter extends ArrayAdapter<UserNumber> {
             view = vi.inflate(layoutResId, null);
         }
 
-        TextView tvPhone = (TextView) view.findViewById(R.id.tv_phone);
-        TextView tvName = (TextView) view.findViewById(R.id.tv_name);
-        ImageView iv = (ImageView) view.findViewById(R.id.iv);
+        TextView tvPhone = view.findViewById(R.id.tv_phone);
+        TextView tvName = view.findViewById(R.id.tv_name);
+        ImageView iv = view.findViewById(R.id.iv);
         UserNumber obj = items.get(position);
 
 

@@ -498,15 +498,15 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
         View bottomSheetView = LayoutInflater.from(getActivity())
                 .inflate(R.layout.bottomsheet_mobile_net_package, null);
 
-        final TextView tvPhone = (TextView) bottomSheetView.findViewById(R.id.tv_phone);
-        final TextView tvSimType = (TextView) bottomSheetView.findViewById(R.id.tv_sim_type);
-        final TextView tvOperator = (TextView) bottomSheetView.findViewById(R.id.tv_operator);
-        final TextView tvPackage = (TextView) bottomSheetView.findViewById(R.id.tv_package);
-        final TextView tvPrice = (TextView) bottomSheetView.findViewById(R.id.tv_price);
-        final Button btnPay = (Button) bottomSheetView.findViewById(R.id.btn_pay);
+        final TextView tvPhone = bottomSheetView.findViewById(R.id.tv_phone);
+        final TextView tvSimType = bottomSheetView.findViewById(R.id.tv_sim_type);
+        final TextView tvOperator = bottomSheetView.findViewById(R.id.tv_operator);
+        final TextView tvPackage = bottomSheetView.findViewById(R.id.tv_package);
+        final TextView tvPrice = bottomSheetView.findViewById(R.id.tv_price);
+        final Button btnPay = bottomSheetView.findViewById(R.id.btn_pay);
         final Button btnPayWithCredit =
-                (Button) bottomSheetView.findViewById(R.id.btn_pay_with_credit);
-        final Button btnInApp = (Button) bottomSheetView.findViewById(R.id.btn_in_app);
+                bottomSheetView.findViewById(R.id.btn_pay_with_credit);
+        final Button btnInApp = bottomSheetView.findViewById(R.id.btn_in_app);
         tvPhone.setText(PhoneUtils.formatPhone(netPackage.getPhone()));
         tvPackage.setText(netPackage.getTitle());
         tvOperator.setText(Operator.getDisplayName(netPackage.getOperator()));
@@ -627,7 +627,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
             @Override
             public void run() {
                 LottieAnimationView animationView =
-                        (LottieAnimationView) errorView.findViewById(R.id.animation_view);
+                        errorView.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_error);
                 animationView.playAnimation();
             }
@@ -683,7 +683,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
             @Override
             public void run() {
                 LottieAnimationView animationView =
-                        (LottieAnimationView) successView.findViewById(R.id.animation_view);
+                        successView.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_success);
                 animationView.playAnimation();
             }
@@ -737,7 +737,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
             @Override
             public void run() {
                 LottieAnimationView animationView =
-                        (LottieAnimationView) successView.findViewById(R.id.animation_view);
+                        successView.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_success);
                 animationView.playAnimation();
             }
@@ -769,7 +769,7 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
             @Override
             public void run() {
                 LottieAnimationView animationView =
-                        (LottieAnimationView) errorView.findViewById(R.id.animation_view);
+                        errorView.findViewById(R.id.animation_view);
                 animationView.setAnimation(R.raw.animation_error);
                 animationView.playAnimation();
             }
