@@ -29,8 +29,8 @@ public class ViewPagerTabs {
     public ViewPagerTabs(AppCompatActivity activity, int pagerId, int tabLayoutId) {
         View rootView = activity.getWindow().getDecorView();
         this.activity = activity;
-        pager = (ViewPager) rootView.findViewById(pagerId);
-        tabLayout = (TabLayout) rootView.findViewById(tabLayoutId);
+        pager = rootView.findViewById(pagerId);
+        tabLayout = rootView.findViewById(tabLayoutId);
 
         adapter = new TabsAdapter(activity.getSupportFragmentManager());
         pager.setAdapter(adapter);

@@ -76,9 +76,9 @@ public class InviteesAdapter extends RecyclerView.Adapter<InviteesAdapter.Invite
 
         InviteeViewHolder(View itemView) {
             super(itemView);
-            tvId = (TextView) itemView.findViewById(R.id.tv_id);
-            tvDirectCount = (TextView) itemView.findViewById(R.id.tv_direct_count);
-            tvAllCount = (TextView) itemView.findViewById(R.id.tv_all_count);
+            tvId = itemView.findViewById(R.id.tv_id);
+            tvDirectCount = itemView.findViewById(R.id.tv_direct_count);
+            tvAllCount = itemView.findViewById(R.id.tv_all_count);
         }
     }
 }

@@ -125,10 +125,10 @@ public class SubcategoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         InviteeViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvDirectCount = (TextView) itemView.findViewById(R.id.tv_direct_count);
-            tvAllCount = (TextView) itemView.findViewById(R.id.tv_all_count);
-            tvCredit = (TextView) itemView.findViewById(R.id.tv_credit);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvDirectCount = itemView.findViewById(R.id.tv_direct_count);
+            tvAllCount = itemView.findViewById(R.id.tv_all_count);
+            tvCredit = itemView.findViewById(R.id.tv_credit);
         }
     }
 

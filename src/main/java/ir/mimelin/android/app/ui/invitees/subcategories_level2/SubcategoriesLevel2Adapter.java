@@ -68,8 +68,8 @@ public class SubcategoriesLevel2Adapter extends RecyclerView.Adapter<Subcategori
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            tvValue = (TextView) itemView.findViewById(R.id.tv_value);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvValue = itemView.findViewById(R.id.tv_value);
         }
     }
 }

@@ -88,10 +88,10 @@ public class SavedNumbersAdapter extends RecyclerView.Adapter<SavedNumbersAdapte
 
         NumberViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvPhone = (TextView) itemView.findViewById(R.id.tv_phone);
-            ivEdit = (ImageView) itemView.findViewById(R.id.iv_edit);
-            ivDelete = (ImageView) itemView.findViewById(R.id.iv_delete);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvPhone = itemView.findViewById(R.id.tv_phone);
+            ivEdit = itemView.findViewById(R.id.iv_edit);
+            ivDelete = itemView.findViewById(R.id.iv_delete);
         }
     }
 }
