@@ -550,22 +550,21 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
         else
             view.findViewById(R.id.ll_tracking_id).setVisibility(View.GONE);
 
-        Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
+        final Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
         // A payment already in quick access does not offer the add-to-access button.
         if (inQuickAccess)
             view.findViewById(R.id.btn_add_to_access).setVisibility(View.GONE);
-        final Dialog finalDialog = dialog;
         view.findViewById(R.id.btn_add_to_access).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finalDialog.dismiss();
+                dialog.dismiss();
                 presenter.addQuickAccess(selectedItem);
             }
         });
         view.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finalDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -597,22 +596,21 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
                         .formatPrice(Integer.parseInt(charge.getPriceRial()) / 10)));
 
 
-        Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
+        final Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
         // Only error code "52001" reveals the add-credit button. For other codes it keeps its
         // layout visibility.
         if (errorCode.equals("52001"))
             view.findViewById(R.id.btn_add_credit).setVisibility(View.VISIBLE);
-        final Dialog finalDialog = dialog;
         view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finalDialog.dismiss();
+                dialog.dismiss();
             }
         });
         view.findViewById(R.id.btn_add_credit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finalDialog.dismiss();
+                dialog.dismiss();
                 openIncreaseCredit();
             }
         });
@@ -709,21 +707,20 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
         else
             view.findViewById(R.id.ll_tracking_id).setVisibility(View.GONE);
 
-        Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
+        final Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
         if (inQuickAccess)
             view.findViewById(R.id.btn_add_to_access).setVisibility(View.GONE);
-        final Dialog finalDialog = dialog;
         view.findViewById(R.id.btn_add_to_access).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finalDialog.dismiss();
+                dialog.dismiss();
                 presenter.addQuickAccess(selectedItem);
             }
         });
         view.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finalDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -754,12 +751,11 @@ public class DirectChargeFragment extends BaseFragment implements DirectChargeVi
                         .formatPrice(Integer.parseInt(charge.getPriceRial()) / 10)));
 
 
-        Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
-        final Dialog finalDialog = dialog;
+        final Dialog dialog = DialogUtils.createDialog(getBaseActivity(), view);
         view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                finalDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
