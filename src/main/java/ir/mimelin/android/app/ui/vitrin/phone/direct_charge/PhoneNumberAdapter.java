@@ -59,12 +59,12 @@ public class PhoneNumberAdapter extends ArrayAdapter<UserNumber> {
         TextView tvPhone = view.findViewById(R.id.tv_phone);
         TextView tvName = view.findViewById(R.id.tv_name);
         ImageView iv = view.findViewById(R.id.iv);
-        UserNumber obj = items.get(position);
+        UserNumber userNumber = items.get(position);
 
 
-        if (obj != null) {
+        if (userNumber != null) {
             // Entry that offers adding a new number
-            if (obj.getLevel() == UserNumber.DEFAULT_LIMIT) {
+            if (userNumber.getLevel() == UserNumber.DEFAULT_LIMIT) {
                 tvPhone.setVisibility(View.GONE);
                 tvName.setText(context.getString(R.string.add_new_number));
                 iv.setImageResource(R.drawable.icn_plus_w18);
@@ -74,9 +74,9 @@ public class PhoneNumberAdapter extends ArrayAdapter<UserNumber> {
 
                 SpannableString finalPhone = null;
                 if (getMode() == MODE_NUMBER) {
-                    finalPhone = new SpannableString(obj.getNumber());
+                    finalPhone = new SpannableString(userNumber.getNumber());
                 } else {
-                    finalPhone = new SpannableString(obj.getName());
+                    finalPhone = new SpannableString(userNumber.getName());
                 }
 
                 // indexOf gives -1 when there is no match, and the span is then skipped. Example:
@@ -84,9 +84,9 @@ public class PhoneNumberAdapter extends ArrayAdapter<UserNumber> {
                 // highlighted.
                 int startPosition = 0;
                 if (getMode() == MODE_NUMBER) {
-                    startPosition = obj.getNumber().indexOf(filterText);
+                    startPosition = userNumber.getNumber().indexOf(filterText);
                 } else {
-                    startPosition = obj.getName().toLowerCase().indexOf(filterText.toLowerCase());
+                    startPosition = userNumber.getName().toLowerCase().indexOf(filterText.toLowerCase());
                 }
                 int endPosition = startPosition + filterText.length();
 
@@ -99,19 +99,19 @@ public class PhoneNumberAdapter extends ArrayAdapter<UserNumber> {
                     if (getMode() == MODE_NUMBER) {
                         tvPhone.setText(finalPhone);
                     } else {
-                        tvPhone.setText(obj.getNumber());
+                        tvPhone.setText(userNumber.getNumber());
                     }
                 }
 
 
                 if (tvName != null) {
                     // getName() must not return null. An empty name hides the name row.
-                    if (!obj.getName().equals("")) {
+                    if (!userNumber.getName().equals("")) {
                         tvName.setVisibility(View.VISIBLE);
                         if (getMode() == MODE_NAME) {
                             tvName.setText(finalPhone);
                         } else {
-                            tvName.setText(obj.getName());
+                            tvName.setText(userNumber.getName());
                         }
                     } else
                         tvName.setVisibility(View.GONE);

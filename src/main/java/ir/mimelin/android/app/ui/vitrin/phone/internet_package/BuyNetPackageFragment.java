@@ -189,9 +189,9 @@ public class BuyNetPackageFragment extends BaseFragment implements BuyNetPackage
                 // The listener is removed while the text is rewritten, because clear and append
                 // would otherwise call afterTextChanged again and recurse.
                 etPhone.removeTextChangedListener(this);
-                String str = editable.toString();
+                String text = editable.toString();
                 editable.clear();
-                editable.append(PhoneUtils.formatPhone(str));
+                editable.append(PhoneUtils.formatPhone(text));
                 etPhone.addTextChangedListener(this);
                 // setBackgroundTintList exists only from API 21. Below that, the number gets no
                 // colour feedback; a valid number still selects the operator and shows packages.
