@@ -1,5 +1,6 @@
 package ir.mimelin.android.app.ui.vitrin.phone.internet_package;
 
+import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -14,6 +15,8 @@ import butterknife.ButterKnife;
 import ir.mimelin.android.R;
 import ir.mimelin.android.app.model.update.info.service.PackageListResponse.PackageCategory;
 
+import java.util.ArrayList;
+
 /**
  * Shows the package period categories. A row is styled as highlighted when its category reports
  * isExpanded.
@@ -21,8 +24,8 @@ import ir.mimelin.android.app.model.update.info.service.PackageListResponse.Pack
 public class NetPackagePeriodsAdapter extends RecyclerView.Adapter<NetPackagePeriodsAdapter.MyViewHolder> {
 
     private String tag = NetPackagePeriodsAdapter.class.getSimpleName();
-    private android.content.Context context;
-    private java.util.ArrayList<PackageCategory> periods;
+    private Context context;
+    private ArrayList<PackageCategory> periods;
 
     class MyViewHolder extends RecyclerView.ViewHolder {
 
@@ -39,7 +42,7 @@ public class NetPackagePeriodsAdapter extends RecyclerView.Adapter<NetPackagePer
         }
     }
 
-    public NetPackagePeriodsAdapter(android.content.Context context, java.util.ArrayList<PackageCategory> periods) {
+    public NetPackagePeriodsAdapter(Context context, ArrayList<PackageCategory> periods) {
         this.context = context;
         // The list is kept by reference, so addAll and clear also change the caller's list.
         this.periods = periods;
@@ -81,7 +84,7 @@ public class NetPackagePeriodsAdapter extends RecyclerView.Adapter<NetPackagePer
         return periods.size();
     }
 
-    void addAll(java.util.ArrayList<PackageCategory> items) {
+    void addAll(ArrayList<PackageCategory> items) {
         this.periods.addAll(items);
         notifyDataSetChanged();
 
@@ -104,7 +107,7 @@ public class NetPackagePeriodsAdapter extends RecyclerView.Adapter<NetPackagePer
      * Returns the live list, not a copy. Changes made through it are not shown until a notify
      * call.
      */
-    public java.util.ArrayList<PackageCategory> getItems() {
+    public ArrayList<PackageCategory> getItems() {
         return periods;
     }
 }

@@ -1,5 +1,6 @@
 package ir.mimelin.android.app.ui.vitrin.phone.internet_package;
 
+import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.constraint.ConstraintLayout;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,8 @@ import ir.mimelin.android.R;
 import ir.mimelin.android.app.model.update.info.service.PackageListResponse.InternetPackage;
 import ir.mimelin.android.app.utils.PhoneUtils;
 
+import java.util.ArrayList;
+
 /**
  * Lists internet packages with a radio button. The checked state comes only from each package's
  * isSelected flag.
@@ -23,8 +26,8 @@ import ir.mimelin.android.app.utils.PhoneUtils;
 public class NetPackagesAdapter extends RecyclerView.Adapter<NetPackagesAdapter.MyViewHolder> {
 
     private String tag = NetPackagesAdapter.class.getSimpleName();
-    private android.content.Context context;
-    private java.util.ArrayList<InternetPackage> packages;
+    private Context context;
+    private ArrayList<InternetPackage> packages;
 
 
     class MyViewHolder extends RecyclerView.ViewHolder {
@@ -45,7 +48,7 @@ public class NetPackagesAdapter extends RecyclerView.Adapter<NetPackagesAdapter.
         }
     }
 
-    public NetPackagesAdapter(android.content.Context context, java.util.ArrayList<InternetPackage> packages) {
+    public NetPackagesAdapter(Context context, ArrayList<InternetPackage> packages) {
         this.context = context;
         // The list is kept by reference, so addAll and clear also modify the caller's list.
         this.packages = packages;
@@ -91,7 +94,7 @@ public class NetPackagesAdapter extends RecyclerView.Adapter<NetPackagesAdapter.
     }
 
 
-    void addAll(java.util.ArrayList<InternetPackage> items) {
+    void addAll(ArrayList<InternetPackage> items) {
         this.packages.addAll(items);
         notifyDataSetChanged();
 
@@ -110,7 +113,7 @@ public class NetPackagesAdapter extends RecyclerView.Adapter<NetPackagesAdapter.
     /**
      * Returns the live list, not a copy. Edits through it need a notify call to appear.
      */
-    public java.util.ArrayList<InternetPackage> getItems() {
+    public ArrayList<InternetPackage> getItems() {
         return packages;
     }
 }
