@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.support.annotation.StringRes;
+import android.support.customtabs.CustomTabsIntent;
 import android.support.v7.app.AppCompatActivity;
 import android.transition.Slide;
 import android.util.TypedValue;
@@ -70,7 +71,7 @@ abstract public class BaseActivity extends AppCompatActivity implements MvpView 
         // must be a Base, or the cast throws ClassCastException.
         component = AppComponent.builder()
                 .appModule(new ActivityModule(this))
-                .baseComponent(Base.class.cast(getApplication()).getComponent())
+                .baseComponent(((Base) getApplication()).getComponent())
                 .build();
 
         setupSlideTransitions();
@@ -273,12 +274,12 @@ abstract public class BaseActivity extends AppCompatActivity implements MvpView 
         // The true branch opens the URL in a custom tab using the indigo colours and slide
         // animations. The false branch hands it to whichever app handles ACTION_VIEW.
         if (inChrome) {
-            android.support.customtabs.CustomTabsIntent.Builder intentBuilder = new android.support.customtabs.CustomTabsIntent.Builder();
+            CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
             intentBuilder.setToolbarColor(getResources().getColor(R.color.colorIndigo));
             intentBuilder.setSecondaryToolbarColor(getResources().getColor(R.color.colorIndigoDark));
             intentBuilder.setStartAnimations(this, R.anim.slide_in_right, R.anim.slide_out_left);
             intentBuilder.setExitAnimations(this, android.R.anim.slide_in_left, android.R.anim.slide_out_right);
-            android.support.customtabs.CustomTabsIntent customTabsIntent = intentBuilder.build();
+            CustomTabsIntent customTabsIntent = intentBuilder.build();
             customTabsIntent.launchUrl(this, Uri.parse(url));
         } else {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
